@@ -1,0 +1,55 @@
+package app.reader;
+
+import androidx.fragment.app.r_2;
+
+import loader.DataListener;
+import loader.DataResult;
+import loader.LoadListener;
+import loader.LoadResult;
+import tasks.DispatchTask;
+
+public final class LoadCallback implements LoadListener, DataListener {
+    public final int variant;
+    public final ReaderFragment fragment;
+
+    public LoadCallback(ReaderFragment readerFragment, int i) {
+        this.variant = i;
+        fragment = readerFragment;
+    }
+
+    @Override
+    public final void onLoaded(LoadResult loadResult) {
+        r_2 host = fragment;
+        // When host.k() is null nothing is posted and the result is dropped.
+        if (host.k() != null) {
+            host.k().runOnUiThread(new DispatchTask(this, 13, loadResult));
+        }
+    }
+
+    @Override
+    public final void onError(String str) {
+        int i = variant;
+        r_2 host = fragment;
+        // Variant 0 only hides the loading view; other variants post ErrorTask instead. Either way
+        // nothing happens while host.k() is null.
+        switch (i) {
+            case 0:
+                if (host.k() != null) {
+                    host.k().runOnUiThread(new HideViewTask(this, 1));
+                }
+                return;
+            default:
+                if (host.k() != null) {
+                    host.k().runOnUiThread(new ErrorTask(this, 1));
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onData(DataResult dataResult) {
+        // Posted with code 14, where onLoaded uses 13.
+        fragment.k().runOnUiThread(new DispatchTask(this, 14, dataResult));
+    }
+}
