@@ -9,7 +9,7 @@ import app.callbacks.FileUrlListener;
 import app.callbacks.GoodStreamListener;
 import app.callbacks.LogUtil;
 import app.links.ServerLink;
-import app.logging.LinkLogger;
+import util.LinkLogger;
 
 /**
  * Collects links from several extractors for one source. Every success adds a ServerLink and

@@ -9,7 +9,7 @@ import app.callbacks.FetchFailureListener;
 import app.callbacks.LogUtil;
 import app.callbacks.WishListener;
 import app.links.ServerLink;
-import app.logging.LinkLogger;
+import util.LinkLogger;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.cimacloud.Server_ZO.Activity.Info_Activity_ZO;
 
-import app.info.InfoActivityRef;
+import link.server.InfoActivityHolder;
 
 /**
  * Mode 0 fills the info screen's text views from the activity's fields. Any other mode only calls
@@ -12,9 +12,9 @@ import app.info.InfoActivityRef;
  */
 public final class InfoTextUpdateTask implements Runnable {
     public final int mode;
-    public final InfoActivityRef infoHolder;
+    public final InfoActivityHolder infoHolder;
 
-    public InfoTextUpdateTask(InfoActivityRef infoHolder, int mode) {
+    public InfoTextUpdateTask(InfoActivityHolder infoHolder, int mode) {
         this.mode = mode;
         this.infoHolder = infoHolder;
     }

@@ -9,7 +9,7 @@ import app.callbacks.FileNameListener;
 import app.callbacks.MixDropListener;
 import app.callbacks.ServerLogListener;
 import app.links.ServerLink;
-import app.logging.LinkLogger;
+import util.LinkLogger;
 
 /**
  * Adds links from several extractors for one source. The mode field only changes how errors are

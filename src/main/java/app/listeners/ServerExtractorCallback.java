@@ -12,7 +12,7 @@ import app.callbacks.LinkArrayListener;
 import app.callbacks.ServerErrorListener;
 import app.callbacks.StreamListener;
 import app.links.ServerLink;
-import app.logging.LinkLogger;
+import util.LinkLogger;
 
 import java.util.ArrayList;
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.cimacloud.Server_ZO.Activity.Server_Activity_ZO;
 
-import app.adapters.ServerLinkAdapter;
+import adapter.ServerLinkAdapter;
 import app.callbacks.LogUtil;
-import app.network.NetworkCallback;
+import network.NetworkCallback;
 
 /**
  * Mode 0 builds the link list, mode 1 checks connectivity, and any other mode calls
@@ -47,7 +47,7 @@ public final class ServerSetupTask implements Runnable {
                 // The network callback is registered only when the manager exists and e_2.F
                 // returns true. Otherwise the no-connection path runs.
                 if (connectivityManager != null && com.bumptech.glide.e_2.F(this.server)) {
-                    NetworkRequest networkRequest = LogUtil.networkRequest();
+                    NetworkRequest networkRequest = LogUtil.buildNetworkRequest();
                     connectivityManager.registerNetworkCallback(networkRequest, new NetworkCallback(this.server, 20));
                 } else {
                     // لا يوجد اتصال: تنفيذ الحالة البديلة على واجهة المستخدم

@@ -2,14 +2,15 @@ package app.reader;
 
 import android.view.View;
 
-import adapters.ItemAdapter;
-import api.ApiCall;
-import api.ApiClient;
-import api.ApiRequest;
-import api.ClientConfig;
+import adapter.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import callback.ListCallback;
 import common.TargetHolder;
-import net.LinkLogger;
-import widget.ContentAdapter;
+import util.LinkLogger;
+import ii.c0_2;
+import ii.d0_2;
+import ii.f0_2;
+import ii.g0_2;
 
 public final class PageLoadTask implements Runnable {
     public final int variant;
@@ -31,19 +32,19 @@ public final class PageLoadTask implements Runnable {
                 // goes out.
                 if (((ReaderFragment) targetHolder.target).k() != null) {
                     ReaderFragment readerFragment = (ReaderFragment) targetHolder.target;
-                    ContentAdapter contentAdapter = new ItemAdapter(readerFragment.m(), 5, readerFragment.items);
+                    RecyclerView.Adapter contentAdapter = new ItemAdapter(readerFragment.m(), 5, readerFragment.items);
                     readerFragment.pageView.setAdapter(contentAdapter);
-                    contentAdapter.notifyChanged();
-                    ClientConfig clientConfig = new ClientConfig();
-                    ApiClient apiClient = new ApiClient(clientConfig);
+                    contentAdapter.notifyDataSetChanged();
+                    c0_2 clientConfig = new c0_2();
+                    d0_2 apiClient = new d0_2(clientConfig);
                     // Plain concatenation with no separator added, so baseUrl and endpoint must
                     // carry the slash between them themselves.
-                    ApiRequest apiRequest = LinkLogger.createRequest(readerFragment.baseUrl + readerFragment.endpoint);
-                    ApiCall apiCall = new ApiCall(apiRequest);
-                    // A one-element array gives ResultObserver a count starting at 0 that it can
+                    f0_2 apiRequest = LinkLogger.createRequest(readerFragment.baseUrl + readerFragment.endpoint);
+                    g0_2 apiCall = new g0_2(apiRequest);
+                    // A one-element array gives ListCallback a count starting at 0 that it can
                     // change and that stays shared by reference.
                     int[] counter = {0};
-                    apiClient.submit(apiCall).subscribe(new ResultObserver(readerFragment, counter, apiClient, apiCall, 1));
+                    apiClient.a(apiCall).e(new ListCallback(readerFragment, counter, apiClient, apiCall, 1));
                 }
                 return;
             default:

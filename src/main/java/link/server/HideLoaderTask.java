@@ -21,12 +21,12 @@ public final class HideLoaderTask implements Runnable {
         // Every mode ends the same way: the loading view is hidden and loading is finished on the
         // owning activity.
         if (mode != 0 && mode != 1) {
-            Server_Activity_RO serverActivity = (Server_Activity_RO) holder.owner;
+            Server_Activity_RO serverActivity = (Server_Activity_RO) holder.activity;
             serverActivity.loadingView.setVisibility(View.GONE);
             Server_Activity_RO.finishLoading(serverActivity);
             return;
         }
-        Server_Activity_RO activity = (Server_Activity_RO) holder.owner;
+        Server_Activity_RO activity = (Server_Activity_RO) holder.activity;
         activity.loadingView.setVisibility(View.GONE);
         Server_Activity_RO.finishLoading(activity);
     }

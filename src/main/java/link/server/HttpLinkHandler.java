@@ -7,7 +7,7 @@ import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 
 import dispatch.CallbackTask;
 
-import extractor.RequestSupport;
+import app.callbacks.LogUtil;
 
 import ii.f0_2;
 import ii.g0_2;
@@ -47,10 +47,10 @@ public final class HttpLinkHandler implements ii.b_2, ii.l_2 {
         // Only mode 1 uses the backup proxy user and password. Every other mode uses the primary
         // pair.
         if (mode != 1) {
-            f0_2 newHeaders = RequestSupport.withHeader(request, request, "Proxy-Authorization", ze.l_2.a(activity.proxyUser, activity.proxyPassword));
+            f0_2 newHeaders = LogUtil.withHeader(request, request, "Proxy-Authorization", ze.l_2.a(activity.proxyUser, activity.proxyPassword));
             return new g0_2(newHeaders);
         }
-        f0_2 newHeaders = RequestSupport.withHeader(request, request, "Proxy-Authorization", ze.l_2.a(activity.backupProxyUser, activity.backupProxyPassword));
+        f0_2 newHeaders = LogUtil.withHeader(request, request, "Proxy-Authorization", ze.l_2.a(activity.backupProxyUser, activity.backupProxyPassword));
         return new g0_2(newHeaders);
     }
     /**

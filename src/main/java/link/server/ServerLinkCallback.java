@@ -46,7 +46,7 @@ import messaging.MessageTask;
 
 import model.VideoLink;
 
-import result.LoadResult;
+import loader.LoadResult;
 
 import text.Strings;
 

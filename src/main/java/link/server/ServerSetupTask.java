@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 import com.bumptech.glide.e_2;
 
-import extractor.RequestSupport;
+import app.callbacks.LogUtil;
 
 import network.NetworkCallback;
 
@@ -39,7 +39,7 @@ public final class ServerSetupTask implements Runnable {
                 // the `e_2.F` check passes. Otherwise mode 1 is posted to the UI thread.
                 if (connectivityManager != null) {
                     if (e_2.F(activity)) {
-                        connectivityManager.registerNetworkCallback(RequestSupport.networkRequest(), new NetworkCallback(activity, 14));
+                        connectivityManager.registerNetworkCallback(LogUtil.buildNetworkRequest(), new NetworkCallback(activity, 14));
                         return;
                     }
                 }

@@ -6,7 +6,7 @@ import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
 import com.applovin.impl.jw;
 
 import h3.BigwarpListener;
-import h3.CommonUtils;
+import app.callbacks.LogUtil;
 import h3.FilemoonListener;
 import h3.LinkArrayListener;
 import h3.ServerErrorListener;
@@ -48,7 +48,7 @@ public final class BigwarpFilemoonLinkHandler implements BigwarpListener, Stream
 
     @Override
     public final void onWishFile( String link,  String videoName) {
-        CommonUtils.logPairs("Extracted File URL Wish: ", link, "Server_Activity_PM", "Extracted File Name Wish: ", videoName, "Server_Activity_PM");
+        LogUtil.logPairs("Extracted File URL Wish: ", link, "Server_Activity_PM", "Extracted File Name Wish: ", videoName, "Server_Activity_PM");
         activity.serverLinks.add(new ServerLinkEntry(link, videoName, activity.contentTitle, activity.contentImage, activity.contentInfo, referrer));
         activity.updateServerList();
     }
@@ -84,7 +84,7 @@ public final class BigwarpFilemoonLinkHandler implements BigwarpListener, Stream
 
     @Override
     public final void onStreamTapeUrl( String streamUrl) {
-        CommonUtils.logWithNote("Extracted URL: ", streamUrl, "StreamTapeActivity", "StreamTapeActivity", "Server: سيرفر : TP");
+        LogUtil.logPair("Extracted URL: ", streamUrl, "StreamTapeActivity", "StreamTapeActivity", "Server: سيرفر : TP");
         activity.serverLinks.add(new ServerLinkEntry(streamUrl, "سيرفر : TP", activity.contentTitle, activity.contentImage, activity.contentInfo, referrer));
         activity.updateServerList();
     }
@@ -99,7 +99,7 @@ public final class BigwarpFilemoonLinkHandler implements BigwarpListener, Stream
 
     @Override
     public final void onFilemoonUrl( String videoUrl) {
-        CommonUtils.logWithNote("URL: ", videoUrl, "Filemoon", "Filemoon", "Title: سيرفر :  FM");
+        LogUtil.logPair("URL: ", videoUrl, "Filemoon", "Filemoon", "Title: سيرفر :  FM");
         activity.serverLinks.add(new ServerLinkEntry(videoUrl, "سيرفر :  FM", activity.contentTitle, activity.contentImage, activity.contentInfo, referrer));
         activity.updateServerList();
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
 import com.applovin.impl.jw;
 
-import a3.LinkLogger;
+import util.LinkLogger;
 
 import h3.ExtractedLinkListener;
 import h3.FetchFailureListener;

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
 import com.applovin.impl.jw;
 
-import a3.LinkLogger;
+import util.LinkLogger;
 
-import h3.CommonUtils;
+import app.callbacks.LogUtil;
 import h3.ErrorListener;
 import h3.MixDropListener;
 import h3.SendvidListener;
@@ -45,7 +45,7 @@ public final class MixDropLinkHandler implements MixDropListener, VidsharListene
     public final void onWishUrl(String url, String fileName) {
         // The file name reported by the host becomes the entry's label instead of a fixed server
         // tag.
-        CommonUtils.logPairs("Extracted File URL Wish: ", url, "Server_Activity_PM", "Extracted File Name Wish: ", fileName, "Server_Activity_PM");
+        LogUtil.logPairs("Extracted File URL Wish: ", url, "Server_Activity_PM", "Extracted File Name Wish: ", fileName, "Server_Activity_PM");
         activity.serverLinks.add(new ServerLinkEntry(url, fileName, activity.contentTitle, activity.contentImage, activity.contentInfo, referrer));
         activity.updateServerList();
     }

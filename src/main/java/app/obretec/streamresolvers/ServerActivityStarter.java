@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
 
-import d2.NetworkCallback;
+import network.NetworkCallback;
 
-import h3.CommonUtils;
+import app.callbacks.LogUtil;
 
-import j3.ServerLinkAdapter;
+import adapter.ServerLinkAdapter;
 
 /**
  * mode picks the job. 0 checks connectivity, 1 sets up the server list, and any other value
@@ -37,7 +37,7 @@ public final class ServerActivityStarter implements Runnable {
                 // passes. Otherwise mode 2 is queued on the UI thread to handle the missing
                 // connection.
                 if (cm != null && com.bumptech.glide.e_2.F(activity)) {
-                    cm.registerNetworkCallback(CommonUtils.buildNetworkRequest(), new NetworkCallback(activity, 15));
+                    cm.registerNetworkCallback(LogUtil.buildNetworkRequest(), new NetworkCallback(activity, 15));
                 } else {
                     activity.runOnUiThread(new ServerActivityStarter(activity, 2));
                 }

@@ -9,6 +9,7 @@ import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
 import f2.ServerPageFetcher;
 
 import m3.DownloadListenerHelper;
+import m3.WebViewCallback;
 
 public final class ServerPageLoadTask implements Runnable {
     public final int mode;
@@ -38,7 +39,7 @@ public final class ServerPageLoadTask implements Runnable {
                 // runs the page and is never shown.
                 WebView wv = new WebView(a1);
                 wv.setVisibility(8);
-                WebViewClientHandler wvcl = new WebViewClientHandler(a1, a1, wv);
+                WebViewCallback wvcl = new WebViewCallback(a1, a1, wv);
                 // The download listener is stored on the activity as well as set on the view, so
                 // the activity can reach it later.
                 a1.downloadListener = new DownloadListenerHelper(wvcl, 5);

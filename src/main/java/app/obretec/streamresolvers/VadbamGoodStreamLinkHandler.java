@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
 
-import a3.LinkLogger;
+import util.LinkLogger;
 
-import h3.CommonUtils;
+import app.callbacks.LogUtil;
 import h3.DoodStreamListener;
 import h3.FileLionsListener;
 import h3.GoodStreamListener;
@@ -82,7 +82,7 @@ public final class VadbamGoodStreamLinkHandler implements VadbamListener, FileLi
 
     @Override
     public final void onDoodStreamUrl(String streamUrl, String videoName) {
-        CommonUtils.logWithNote("Extracted video URL: ", streamUrl, "DoodStream", "DoodStream", "Video Name: سيرفر :  DO");
+        LogUtil.logPair("Extracted video URL: ", streamUrl, "DoodStream", "DoodStream", "Video Name: سيرفر :  DO");
         activity.serverLinks.add(new ServerLinkEntry(streamUrl, "سيرفر :  DO", activity.contentTitle, activity.contentImage, activity.contentInfo, referrer));
         activity.updateServerList();
     }

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
 
-import a3.LinkLogger;
+import util.LinkLogger;
 
 import h3.HttpCallback;
 

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import scroll.ScrollListener;
 
-import util.ViewUtils;
+import app.callbacks.LogUtil;
 
 /**
  * Grid screen that pages through a list. Each request goes to mainUrl plus the "detailUrl" extra,
@@ -102,7 +102,7 @@ public class List_Activity_MO extends l_2 {
         // Number of grid columns that fit items 110dp wide
         WindowManager windowMann = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display displayy = windowMann.getDefaultDisplay();
-        Point siz = ViewUtils.getDisplaySize(displayy);
+        Point siz = LogUtil.getDisplaySize(displayy);
         int w = siz.x;
         float itemSize = 110;
         float widthDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, itemSize, getResources().getDisplayMetrics());

@@ -18,7 +18,7 @@ import g.l_2;
 
 import player.PlayerListener;
 
-import util.ViewUtils;
+import app.callbacks.LogUtil;
 
 public class News_Activity extends l_2 {
     public static final int DEFAULT_MODE = 0;
@@ -41,7 +41,7 @@ public class News_Activity extends l_2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
            pt.o(getWindow());
             View rootView = findViewById(android.R.id.content);
-            ViewUtils.applyInsets(15, rootView);
+            LogUtil.applyInsets(15, rootView);
         }
         trailerCard=findViewById(R.id.card_news);
         trailerUrl= getIntent().getStringExtra("trailler");

@@ -36,7 +36,7 @@ import scroll.ScrollListener;
 
 import search.SearchExpandListener;
 
-import util.ViewUtils;
+import app.callbacks.LogUtil;
 
 /**
  * Search screen with paged results, built the same way as the list screen but with the query in
@@ -104,7 +104,7 @@ loadingAnimation=findViewById(R.id.prog_search);
         // Number of grid columns that fit items 110dp wide
         WindowManager windowMann = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display displayy = windowMann.getDefaultDisplay();
-        Point siz = ViewUtils.getDisplaySize(displayy);
+        Point siz = LogUtil.getDisplaySize(displayy);
         int w = siz.x;
         float itemSize = 110;
         float widthDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, itemSize, getResources().getDisplayMetrics());

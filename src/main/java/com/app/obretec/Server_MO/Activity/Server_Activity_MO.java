@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import network.NetworkCallback;
 
-import util.ViewUtils;
+import app.callbacks.LogUtil;
 
 import video.VideoAdapter;
 
@@ -142,7 +142,7 @@ public String checkAds;
         // The network callback is registered only when the manager exists and the e_2 check
         // passes. Otherwise UiRunnable mode 1 is posted to the UI thread.
         if (connectivityManager != null && com.bumptech.glide.e_2.F(this)) {
-            connectivityManager.registerNetworkCallback(ViewUtils.buildNetworkRequest(), new NetworkCallback(this, 10));
+            connectivityManager.registerNetworkCallback(LogUtil.buildNetworkRequest(), new NetworkCallback(this, 10));
         } else {
             runOnUiThread(new UiRunnable(this, 1));
         }

@@ -18,7 +18,7 @@ import com.bumptech.glide.d_2;
 
 import compat.CompatDelegate;
 
-import insets.InsetsHelper;
+import app.callbacks.LogUtil;
 
 import loader.TextLoader;
 
@@ -49,7 +49,7 @@ public class Splach_Screen extends LoaderActivity {
         if (Build.VERSION.SDK_INT >= 35) {
             pt.o(getWindow());
             
-            InsetsHelper.apply(16, 
+            LogUtil.applyInsets(16, 
                     findViewById(android.R.id.content));
         }
 

@@ -11,9 +11,9 @@ import com.app.cimacloud.R;
 import com.applovin.impl.pt;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.CompatActivity;
+import g.l_2;
 
-import insets.InsetsHelper;
+import app.callbacks.LogUtil;
 
 import adapter.TabsPagerAdapter;
 
@@ -26,7 +26,7 @@ import fragment.WantToWatchFragment;
 /**
  * Screen that shows five watch-state lists as tabs over a ViewPager.
  */
-public class Tab_Layout extends CompatActivity {
+public class Tab_Layout extends l_2 {
     public ViewPager viewPager;
     public TabsPagerAdapter pagerAdapter;
     public TabLayout tabLayout;
@@ -48,14 +48,14 @@ public class Tab_Layout extends CompatActivity {
         // Edge-to-edge handling on API 35+
         if (Build.VERSION.SDK_INT >= 35) {
             pt.o(getWindow());
-            InsetsHelper.apply(17, findViewById(android.R.id.content));
+            LogUtil.applyInsets(17, findViewById(android.R.id.content));
         }
 
         Toolbar toolbar_list = findViewById(R.id.toolbar_list);
-        setActionToolbar(toolbar_list);
-        getActionBarCompat().setBarTitle("");
+        s(toolbar_list);
+        q().R("");
         viewPager = findViewById(R.id.view_pager_list);
-        pagerAdapter = new TabsPagerAdapter(getFragmentManagerCompat());
+        pagerAdapter = new TabsPagerAdapter(getFragmentManager());
         // The order of adding fixes the tab indices; index 2 is the WatchingFragment page.
         pagerAdapter.addFragment(new NotInterestedFragment(), "لا ارغب بمشاهدتها");
         pagerAdapter.addFragment(new WatchedFragment(), "تم مشاهدتها");

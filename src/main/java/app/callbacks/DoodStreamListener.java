@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface DoodStreamListener {
+    void onVideoExtracted(String videoUrl, String videoName);
+}

@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface FileUrlListener {
+    void onUrlExtracted(String url, String fileName);
+}

@@ -1,0 +1,6 @@
+package app.callbacks;
+
+public interface GoodStreamListener {
+    void onSingleUrl(String videoUrl);
+    void onError(String errorMsg);
+}

@@ -1,0 +1,6 @@
+package app.callbacks;
+
+public interface MixDropListener {
+    void onSingleUrl(String url);
+    void onError(String errorMsg);
+}

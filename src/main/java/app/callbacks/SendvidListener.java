@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface SendvidListener {
+    void onUrlExtracted(String url, String fileName);
+}

@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface ServerLogListener {
+    void onVideoExtracted(String url, String fileName);
+}

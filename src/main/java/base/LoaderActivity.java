@@ -1,0 +1,27 @@
+package base;
+
+import android.os.Bundle;
+
+import g.l_2;
+
+import loader.TextLoader;
+
+/**
+ * A screen that shows its layout and receives the texts its TextLoader fetches.
+ */
+public abstract class LoaderActivity extends l_2 {
+    public TextLoader loader;
+    public LoaderCallback callback;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void onLoaded(String text, String tag);
+
+    public abstract void onLoadFailed();
+}

@@ -1,0 +1,147 @@
+package callback;
+
+import android.util.Log;
+import android.view.View;
+
+import adapter.ItemAdapter;
+
+import app.reader.PageLoadTask;
+import app.reader.ReaderFragment;
+
+import com.app.cimacloud.Server_MO.Activity.List_Activity_MO;
+import com.app.cimacloud.Server_MO.Activity.SearchActivity_Mo;
+
+import common.TargetHolder;
+
+import ii.d0_2;
+import ii.g0_2;
+import ii.j0_2;
+import ii.k_2;
+import ii.l_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+/**
+ * Appends one page of items (a JSON array of objects) to a list. Mode 1 is a ReaderFragment page,
+ * 2 List_Activity_MO, 3 SearchActivity_Mo. The first page sets the adapter, an empty page marks the
+ * last page, and the loading views hide. A failure is retried up to MAX_RETRIES times, then the
+ * list's retry row (2), the search message (3) or the end of loading (1) shows.
+ */
+public final class ListCallback implements l_2 {
+    public static final int MAX_RETRIES = 3;
+    public final int mode;
+    public final Object owner;
+    public final int[] retries;
+    public final d0_2 client;
+    public final g0_2 request;
+
+    public ListCallback(Object owner, int[] retries, d0_2 client, g0_2 request, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void onFailure(k_2 call, IOException e) {
+        Log.e("ListCallback", "Mode " + mode + " failed: " + e.getMessage());
+        if (retries[0]++ < MAX_RETRIES) {
+            client.a(request).e(this);
+            return;
+        }
+        switch (mode) {
+            case 1: {
+                ReaderFragment fragment = (ReaderFragment) owner;
+                if (fragment.k() != null) fragment.k().runOnUiThread(new PageLoadTask(new TargetHolder(fragment), 1));
+                break;
+            }
+            case 2: {
+                List_Activity_MO activity = (List_Activity_MO) owner;
+                activity.runOnUiThread(() -> {
+                    activity.isLoading = false;
+                    activity.progressBar.setVisibility(View.GONE);
+                    activity.loadingAnimation.setVisibility(View.GONE);
+                    activity.retryLayout.setVisibility(View.VISIBLE);
+                    activity.retryButton.setOnClickListener(v -> {
+                        activity.retryLayout.setVisibility(View.GONE);
+                        activity.loadPage();
+                    });
+                });
+                break;
+            }
+            default: {
+                SearchActivity_Mo activity = (SearchActivity_Mo) owner;
+                activity.runOnUiThread(() -> {
+                    activity.isLoading = false;
+                    activity.pageProgress.setVisibility(View.GONE);
+                    activity.showNoInternet();
+                });
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onResponse(k_2 call, j0_2 response) throws IOException {
+        ArrayList page = new ArrayList();
+        try {
+            if (!response.r) throw new IOException("HTTP error");
+            JSONArray array = new JSONArray(response.i.K());
+            for (int i = 0; i < array.length(); i++) page.add(array.getJSONObject(i));
+        } catch (Exception e) {
+            onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+            return;
+        }
+        switch (mode) {
+            case 1: {
+                ReaderFragment fragment = (ReaderFragment) owner;
+                if (fragment.k() != null) fragment.k().runOnUiThread(() -> {
+                    fragment.items.addAll(page);
+                    fragment.pageView.getAdapter().notifyDataSetChanged();
+                    new PageLoadTask(new TargetHolder(fragment), 1).run();
+                });
+                break;
+            }
+            case 2: {
+                List_Activity_MO activity = (List_Activity_MO) owner;
+                activity.runOnUiThread(() -> {
+                    activity.itemList.addAll(page);
+                    if (activity.pageParam == 0) {
+                        activity.adapter = new ItemAdapter(activity, mode, activity.itemList);
+                        activity.recyclerView.setLayoutManager(activity.layoutManager);
+                        activity.recyclerView.setAdapter(activity.adapter);
+                    } else {
+                        activity.adapter.notifyDataSetChanged();
+                    }
+                    activity.isLastPage = page.isEmpty();
+                    activity.isLoading = false;
+                    activity.progressBar.setVisibility(View.GONE);
+                    activity.loadingAnimation.setVisibility(View.GONE);
+                });
+                break;
+            }
+            default: {
+                SearchActivity_Mo activity = (SearchActivity_Mo) owner;
+                activity.runOnUiThread(() -> {
+                    activity.itemList.addAll(page);
+                    if (activity.pageParam == 0) {
+                        activity.adapter = new ItemAdapter(activity, mode, activity.itemList);
+                        activity.recyclerView.setLayoutManager(activity.layoutManager);
+                        activity.recyclerView.setAdapter(activity.adapter);
+                    } else {
+                        activity.adapter.notifyDataSetChanged();
+                    }
+                    activity.isLastPage = page.isEmpty();
+                    activity.isLoading = false;
+                    activity.pageProgress.setVisibility(View.GONE);
+                    activity.loadingAnimation.setVisibility(View.GONE);
+                });
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package callback;
+
+import loader.LoadResult;
+
+public interface ResultListener {
+    void onResult(LoadResult result);
+}

@@ -1,0 +1,7 @@
+package extractor;
+
+import java.util.ArrayList;
+
+public interface GoodStreamListener {
+    void onLinksAndLabels(ArrayList links, ArrayList labels);
+}

@@ -1,0 +1,7 @@
+package extractor;
+
+import java.util.ArrayList;
+
+public interface MwdyListener {
+    void onEntriesFound(ArrayList entries);
+}

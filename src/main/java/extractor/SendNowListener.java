@@ -1,0 +1,5 @@
+package extractor;
+
+public interface SendNowListener {
+    void onSendLink(String url, String quality);
+}

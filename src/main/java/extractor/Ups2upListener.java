@@ -1,0 +1,5 @@
+package extractor;
+
+public interface Ups2upListener {
+    void onFileUrlExtracted(String fileUrl);
+}

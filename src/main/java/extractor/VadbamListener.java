@@ -1,0 +1,5 @@
+package extractor;
+
+public interface VadbamListener {
+    void onVoesxLink(String url);
+}

@@ -1,0 +1,5 @@
+package extractor;
+
+public interface VidkerListener {
+    void onError(String error);
+}

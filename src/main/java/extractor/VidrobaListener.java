@@ -1,0 +1,8 @@
+package extractor;
+
+import java.util.ArrayList;
+
+public interface VidrobaListener {
+    void onLinksParsed(ArrayList links);
+    void onFetchError();
+}

@@ -1,0 +1,5 @@
+package h3;
+
+public interface BigwarpListener {
+    void onBigwarpUrl(String videoName, String videoUrl);
+}

@@ -1,0 +1,5 @@
+package h3;
+
+public interface DoodStreamListener {
+    void onDoodStreamUrl(String streamUrl, String videoName);
+}

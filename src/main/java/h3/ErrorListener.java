@@ -1,0 +1,6 @@
+package h3;
+
+public interface ErrorListener {
+    void onUqloadUrl(String url);
+    void onUqloadError(String error);
+}

@@ -1,0 +1,5 @@
+package h3;
+
+public interface FileUrlListener {
+    void onFileUrlExtracted(String url, String title);
+}

@@ -1,0 +1,5 @@
+package h3;
+
+public interface SendvidListener {
+    void onSendvidUrl(String label, String url);
+}

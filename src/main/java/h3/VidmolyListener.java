@@ -1,0 +1,5 @@
+package h3;
+
+public interface VidmolyListener {
+    void onVidmolyUrl(String label, String url);
+}

@@ -1,0 +1,5 @@
+package h3;
+
+public interface VidsharListener {
+    void onVidsharUrl(String url);
+}

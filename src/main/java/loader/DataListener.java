@@ -1,0 +1,5 @@
+package loader;
+
+public interface DataListener {
+    void onData(DataResult dataResult);
+}

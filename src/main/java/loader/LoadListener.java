@@ -1,0 +1,6 @@
+package loader;
+
+public interface LoadListener {
+    void onLoaded(LoadResult loadResult);
+    void onError(String str);
+}
