@@ -1,0 +1,92 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static support.Host.await;
+import static support.Host.texts;
+
+import android.view.View;
+
+import app.reader.LoadCallback;
+import app.reader.ReaderFragment;
+
+import com.app.cimacloud.Server_MO.Activity.Tab_Layout;
+
+import fragment.NotInterestedFragment;
+import fragment.WatchingFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import loader.LoadResult;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import support.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class TabsTest {
+    MockWebServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        if (server != null) server.shutdown();
+    }
+
+    Tab_Layout startTabs() throws Exception {
+        server = Host.serve(Map.of("/watching", "[{\"title\":\"Now On\",\"poster\":\"\"}]", "/not_interested", "[{\"title\":\"Skip\",\"poster\":\"\"}]"));
+        return Host.start(Tab_Layout.class, "mainUrl", server.url("/").toString());
+    }
+
+    @Test
+    public void tabsShowTheWatchingPageFirstAndSwitchPages() throws Exception {
+        Tab_Layout tabs = startTabs();
+        WatchingFragment watching = (WatchingFragment) tabs.pagerAdapter.getItem(2);
+        await(() -> watching.items.size() == 1);
+        assertEquals("لا ارغب بمشاهدتها\nتم مشاهدتها\nاشاهدها حاليا\nارغب بمشاهدتها\nاكملها لاحقا\n", texts(tabs.tabLayout));
+        assertTrue(tabs.tabLayout.getTabAt(2).view.isSelected());
+        assertEquals(2, tabs.viewPager.currentItem);
+        assertEquals("Now On\n", texts(watching.pageView));
+        assertEquals(View.GONE, watching.loadingView.getVisibility());
+        assertTrue(watching.isVisible());
+
+        tabs.tabLayout.getTabAt(0).view.performClick();
+        NotInterestedFragment first = (NotInterestedFragment) tabs.pagerAdapter.getItem(0);
+        await(() -> first.items.size() == 1 && first.isVisible());
+        assertFalse(watching.isVisible());
+        assertTrue(tabs.tabLayout.getTabAt(0).view.isSelected());
+    }
+
+    @Test
+    public void loadCallbackEndsLoadingAndAddsResults() throws Exception {
+        Tab_Layout tabs = startTabs();
+        WatchingFragment page = (WatchingFragment) tabs.pagerAdapter.getItem(2);
+        await(() -> page.items.size() == 1);
+        for (int variant : new int[] {0, 1}) {
+            page.loadingView.setVisibility(View.VISIBLE);
+            page.pageView.setVisibility(View.GONE);
+            new LoadCallback(page, variant).onError("boom");
+            Host.idle();
+            assertEquals(View.GONE, page.loadingView.getVisibility());
+            assertEquals(View.VISIBLE, page.pageView.getVisibility());
+        }
+        ArrayList items = new ArrayList(List.of(new JSONObject().put("title", "Added")));
+        new LoadCallback(page, 0).onLoaded(new LoadResult(items));
+        Host.idle();
+        assertTrue(texts(page.pageView).endsWith("Added\n"));
+
+        ReaderFragment detached = new WatchingFragment();
+        new LoadCallback(detached, 0).onLoaded(new LoadResult(items));
+        new LoadCallback(detached, 1).onError("boom");
+        Host.idle();
+        assertTrue(detached.items.isEmpty());
+    }
+}
