@@ -40,7 +40,8 @@ public final class ServerLinkRequestCallback implements l_2 {
         try {
             JSONObject reply = new JSONObject(response.i.K());
             String link = reply.getString("url");
-            activity.links.add(new VideoLink(link, reply.optString("name", link), activity.title, activity.poster, activity.category, activity.pageUrl, referer));
+            VideoLink row = new VideoLink(link, reply.optString("name", link), activity.title, activity.poster, activity.category, activity.pageUrl, referer);
+            activity.runOnUiThread(() -> activity.links.add(row));
             Server_Activity_RO.refreshList(activity);
         } catch (Exception e) {
             Log.e("ServerLink", "Bad reply: " + e.getMessage());
