@@ -85,13 +85,23 @@ public final class ListCallback implements l_2 {
         }
     }
 
+    /**
+     * The objects of a successful reply's JSON array body; an unsuccessful reply or another body
+     * throws.
+     */
+    public static ArrayList readPage(j0_2 response) throws Exception {
+        if (!response.r) throw new IOException("HTTP error");
+        ArrayList page = new ArrayList();
+        JSONArray array = new JSONArray(response.i.K());
+        for (int i = 0; i < array.length(); i++) page.add(array.getJSONObject(i));
+        return page;
+    }
+
     @Override
     public final void onResponse(k_2 call, j0_2 response) throws IOException {
-        ArrayList page = new ArrayList();
+        ArrayList page;
         try {
-            if (!response.r) throw new IOException("HTTP error");
-            JSONArray array = new JSONArray(response.i.K());
-            for (int i = 0; i < array.length(); i++) page.add(array.getJSONObject(i));
+            page = readPage(response);
         } catch (Exception e) {
             onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
             return;

@@ -14,8 +14,6 @@ import ii.l_2;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import org.json.JSONArray;
-
 /**
  * Turns a server-list reply into rows: one server per entry of the JSON array body. The mode names
  * the request (0 down, 1 auto, 2 label, 3 old); every mode reads the body the same way. A failure
@@ -49,11 +47,9 @@ public final class VideoCallback implements l_2 {
 
     @Override
     public final void onResponse(k_2 call, j0_2 response) throws IOException {
-        ArrayList page = new ArrayList();
+        ArrayList page;
         try {
-            if (!response.r) throw new IOException("HTTP error");
-            JSONArray array = new JSONArray(response.i.K());
-            for (int i = 0; i < array.length(); i++) page.add(array.getJSONObject(i));
+            page = ListCallback.readPage(response);
         } catch (Exception e) {
             onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
             return;
