@@ -122,6 +122,8 @@ public class MoScreensTest {
         list.recyclerView.scrollListeners.get(0).onScrolled(list.recyclerView, 0, 10);
         assertFalse(list.isLoading);
         assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
+        Host.tap(list, "رجوع");
+        assertTrue(list.isFinishing());
     }
 
     @Test

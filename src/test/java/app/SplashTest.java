@@ -72,7 +72,7 @@ public class SplashTest {
 
         Splach_Screen resting = launch(Map.of(status, "rest"));
         await(() -> resting.statusText.getVisibility() == View.VISIBLE);
-        assertEquals("التطبيق تحت الصيانه ", resting.statusText.getText().toString());
+        assertTrue(Host.texts(resting).contains("التطبيق تحت الصيانه \n"));
         assertNull(Shadows.shadowOf(resting).getNextStartedActivity());
         server.shutdown();
 

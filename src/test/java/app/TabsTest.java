@@ -57,12 +57,15 @@ public class TabsTest {
         assertEquals("Now On\n", texts(watching.pageView));
         assertEquals(View.GONE, watching.loadingView.getVisibility());
         assertTrue(watching.isVisible());
+        assertFalse(tabs.pagerAdapter.getItem(0).isVisible());
 
         tabs.tabLayout.getTabAt(0).view.performClick();
         NotInterestedFragment first = (NotInterestedFragment) tabs.pagerAdapter.getItem(0);
         await(() -> first.items.size() == 1 && first.isVisible());
         assertFalse(watching.isVisible());
         assertTrue(tabs.tabLayout.getTabAt(0).view.isSelected());
+        Host.tap(tabs, "رجوع");
+        assertTrue(tabs.isFinishing());
     }
 
     @Test

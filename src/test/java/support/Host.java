@@ -14,6 +14,7 @@ import android.widget.TextView;
 import ii.d0_2;
 import ii.j0_2;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -99,6 +100,13 @@ public final class Host {
 
     public static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Taps the first view that shows the text, as a user would. */
+    public static void tap(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     /** A reply as the OkHttp stand-in hands it to a callback. */

@@ -35,6 +35,6 @@ public class ViewPager extends FrameLayout {
             else if (i == item) transaction.show(page);
             else if (page.isAdded()) transaction.hide(page);
         }
-        transaction.commit();
+        transaction.commitNow();
     }
 }
