@@ -5,6 +5,7 @@ import android.view.View;
 
 import adapter.ItemAdapter;
 
+import app.reader.LoadCallback;
 import app.reader.PageLoadTask;
 import app.reader.ReaderFragment;
 
@@ -22,13 +23,16 @@ import ii.l_2;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import loader.LoadResult;
+
 import org.json.JSONArray;
 
 /**
  * Appends one page of items (a JSON array of objects) to a list. Mode 1 is a ReaderFragment page,
  * 2 List_Activity_MO, 3 SearchActivity_Mo. The first page sets the adapter, an empty page marks the
- * last page, and the loading views hide. A failure is retried up to MAX_RETRIES times, then the
- * list's retry row (2), the search message (3) or the end of loading (1) shows.
+ * last page, and the loading views hide; a ReaderFragment page goes to its LoadCallback. A failure
+ * is retried up to MAX_RETRIES times, then the list's retry row (2), the search message (3) or the
+ * LoadCallback's end of loading (1) shows.
  */
 public final class ListCallback implements l_2 {
     public static final int MAX_RETRIES = 3;
@@ -55,8 +59,7 @@ public final class ListCallback implements l_2 {
         }
         switch (mode) {
             case 1: {
-                ReaderFragment fragment = (ReaderFragment) owner;
-                if (fragment.k() != null) fragment.k().runOnUiThread(new PageLoadTask(new TargetHolder(fragment), 1));
+                new LoadCallback((ReaderFragment) owner, 0).onError(e.getMessage());
                 break;
             }
             case 2: {
@@ -109,11 +112,8 @@ public final class ListCallback implements l_2 {
         switch (mode) {
             case 1: {
                 ReaderFragment fragment = (ReaderFragment) owner;
-                if (fragment.k() != null) fragment.k().runOnUiThread(() -> {
-                    fragment.items.addAll(page);
-                    fragment.pageView.getAdapter().notifyDataSetChanged();
-                    new PageLoadTask(new TargetHolder(fragment), 1).run();
-                });
+                new LoadCallback(fragment, 0).onLoaded(new LoadResult(page));
+                if (fragment.k() != null) fragment.k().runOnUiThread(new PageLoadTask(new TargetHolder(fragment), 1));
                 break;
             }
             case 2: {

@@ -8,23 +8,16 @@ import static support.Host.texts;
 
 import android.view.View;
 
-import app.reader.LoadCallback;
-import app.reader.ReaderFragment;
-
 import com.app.cimacloud.Server_MO.Activity.Tab_Layout;
 
 import fragment.NotInterestedFragment;
+import fragment.WatchedFragment;
 import fragment.WatchingFragment;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
-
-import loader.LoadResult;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,27 +62,13 @@ public class TabsTest {
     }
 
     @Test
-    public void loadCallbackEndsLoadingAndAddsResults() throws Exception {
+    public void aPageWhoseEndpointIsMissingEndsLoadingWithNoRows() throws Exception {
         Tab_Layout tabs = startTabs();
-        WatchingFragment page = (WatchingFragment) tabs.pagerAdapter.getItem(2);
-        await(() -> page.items.size() == 1);
-        for (int variant : new int[] {0, 1}) {
-            page.loadingView.setVisibility(View.VISIBLE);
-            page.pageView.setVisibility(View.GONE);
-            new LoadCallback(page, variant).onError("boom");
-            Host.idle();
-            assertEquals(View.GONE, page.loadingView.getVisibility());
-            assertEquals(View.VISIBLE, page.pageView.getVisibility());
-        }
-        ArrayList items = new ArrayList(List.of(new JSONObject().put("title", "Added")));
-        new LoadCallback(page, 0).onLoaded(new LoadResult(items));
-        Host.idle();
-        assertTrue(texts(page.pageView).endsWith("Added\n"));
-
-        ReaderFragment detached = new WatchingFragment();
-        new LoadCallback(detached, 0).onLoaded(new LoadResult(items));
-        new LoadCallback(detached, 1).onError("boom");
-        Host.idle();
-        assertTrue(detached.items.isEmpty());
+        tabs.tabLayout.getTabAt(1).view.performClick();
+        WatchedFragment watched = (WatchedFragment) tabs.pagerAdapter.getItem(1);
+        await(() -> watched.loadingView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, watched.pageView.getVisibility());
+        assertTrue(watched.items.isEmpty());
+        assertEquals("", texts(watched.pageView));
     }
 }
