@@ -81,6 +81,8 @@ public class MoScreensTest {
         RecordedRequest request = server.takeRequest();
         assertEquals("1", request.getHeader("A-Key"));
         assertEquals("3", request.getHeader("T-Key"));
+        Host.close(activity);
+        assertEquals(0, Host.networkCallbacks(activity));
     }
 
     @Test

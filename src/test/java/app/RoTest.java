@@ -76,6 +76,8 @@ public class RoTest {
         assertEquals("POST", post.getMethod());
         assertTrue(post.getBody().readUtf8().matches("\\{ \"server_link_id\": \"(11|22)\" \\}"));
         assertEquals(View.GONE, activity.loadingView.getVisibility());
+        Host.close(activity);
+        assertEquals(0, Host.networkCallbacks(activity));
     }
 
     @Test

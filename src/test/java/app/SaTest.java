@@ -64,6 +64,8 @@ public class SaTest {
         t5.ServerLinkEntry entry = (t5.ServerLinkEntry) activity.serverLinks.get(0);
         assertEquals("https://download1.mediafire.com/x/file.mp4", entry.url);
         assertEquals(server.url("/mediafire/file.html").toString(), entry.referrer);
+        Host.close(activity);
+        assertEquals(0, Host.networkCallbacks(activity));
     }
 
     @Test

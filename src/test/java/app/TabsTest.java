@@ -8,13 +8,18 @@ import static support.Host.texts;
 
 import android.view.View;
 
+import app.reader.LoadCallback;
+
 import com.app.cimacloud.Server_MO.Activity.Tab_Layout;
 
 import fragment.NotInterestedFragment;
 import fragment.WatchedFragment;
 import fragment.WatchingFragment;
 
+import java.util.ArrayList;
 import java.util.Map;
+
+import loader.DataResult;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -70,5 +75,14 @@ public class TabsTest {
         assertEquals(View.VISIBLE, watched.pageView.getVisibility());
         assertTrue(watched.items.isEmpty());
         assertEquals("", texts(watched.pageView));
+    }
+
+    @Test
+    public void dataArrivingAfterTheTabsCloseIsDropped() throws Exception {
+        Tab_Layout tabs = startTabs();
+        WatchingFragment watching = (WatchingFragment) tabs.pagerAdapter.getItem(2);
+        Host.close(tabs);
+        new LoadCallback(watching, 0).onData(new DataResult(new ArrayList()));
+        assertTrue(watching.k() == null);
     }
 }

@@ -45,6 +45,8 @@ public class ZoTest {
 
         Host.network(activity, false);
         assertTrue(texts(activity).contains("لا يوجد اتصال بالإنترنت"));
+        Host.close(activity);
+        assertEquals(0, Host.networkCallbacks(activity));
     }
 
     @Test

@@ -15,6 +15,7 @@ import ii.d0_2;
 import ii.j0_2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -29,9 +30,12 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** Plays Android's part for the tests: starts screens, reports the network, runs UI posts. */
 public final class Host {
+    static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     /** A local server answering each path with the body mapped to it (a missing path gets 404). */
     public static MockWebServer serve(Map<String, String> bodies) throws Exception {
         MockWebServer server = new MockWebServer();
@@ -54,12 +58,26 @@ public final class Host {
 
     public static void reset() {
         d0_2.base = new OkHttpClient();
+        controllers.clear();
     }
 
     public static <T extends Activity> T start(Class<T> type, String... extras) {
         Intent intent = new Intent();
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Leaves the screen as a user does: it pauses, stops and is destroyed. */
+    public static void close(Activity activity) {
+        controllers.remove(activity).pause().stop().destroy();
+    }
+
+    /** The network callbacks that are registered now. */
+    public static int networkCallbacks(Activity activity) {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return Shadows.shadowOf(cm).getNetworkCallbacks().size();
     }
 
     /** Tells the screen's network callbacks that the network is there (or lost). */

@@ -1,10 +1,9 @@
 // Stand-in for AndroidX LinearLayoutManager: one item per row.
 package androidx.recyclerview.widget;
 
-public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public final int orientation;
+import android.content.Context;
 
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public LinearLayoutManager(Context context) {
     }
 }

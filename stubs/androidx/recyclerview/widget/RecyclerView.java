@@ -15,11 +15,12 @@ import java.util.ArrayList;
 public class RecyclerView extends ScrollView {
     public final LinearLayout rows;
     public Adapter adapter;
-    public LayoutManager layoutManager = new LinearLayoutManager(1);
+    public LayoutManager layoutManager;
     public final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        layoutManager = new LinearLayoutManager(context);
         rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
         addView(rows);

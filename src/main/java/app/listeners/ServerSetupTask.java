@@ -32,7 +32,7 @@ public final class ServerSetupTask implements Runnable {
             case 0:
                 // إعداد قائمة الروابط وإخفاء مؤشر التحميل
                 this.server.recyclerView.setHasFixedSize(true);
-                this.server.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                this.server.recyclerView.setLayoutManager(new LinearLayoutManager(this.server));
                 ServerLinkAdapter adapter = new ServerLinkAdapter(this.server, 18, this.server.serverLinks);
                 this.server.recyclerView.setAdapter(adapter);
                 // The loading view is hidden only after the adapter is attached.
@@ -48,7 +48,8 @@ public final class ServerSetupTask implements Runnable {
                 // returns true. Otherwise the no-connection path runs.
                 if (connectivityManager != null && com.bumptech.glide.e_2.F(this.server)) {
                     NetworkRequest networkRequest = LogUtil.buildNetworkRequest();
-                    connectivityManager.registerNetworkCallback(networkRequest, new NetworkCallback(this.server, 20));
+                    this.server.networkCallback = new NetworkCallback(this.server, 20);
+                    connectivityManager.registerNetworkCallback(networkRequest, this.server.networkCallback);
                 } else {
                     // لا يوجد اتصال: تنفيذ الحالة البديلة على واجهة المستخدم
                     this.server.runOnUiThread(new ServerSetupTask(this.server, 2));

@@ -49,7 +49,9 @@ public final class LoadCallback implements LoadListener, DataListener {
 
     @Override
     public final void onData(DataResult dataResult) {
-        // Posted with code 14, where onLoaded uses 13.
-        fragment.k().runOnUiThread(new DispatchTask(this, 14, dataResult));
+        // Posted with code 14, where onLoaded uses 13; dropped like onLoaded's while k() is null.
+        if (fragment.k() != null) {
+            fragment.k().runOnUiThread(new DispatchTask(this, 14, dataResult));
+        }
     }
 }

@@ -35,7 +35,7 @@ public class ReaderFragment extends r_2 {
         View view = inflater.inflate(R.layout.fragment_page, container, false);
         loadingView = view.findViewById(R.id.page_loading);
         pageView = view.findViewById(R.id.page_list);
-        pageView.setLayoutManager(new GridLayoutManager(3));
+        pageView.setLayoutManager(new GridLayoutManager(m(), 3));
         baseUrl = k().getIntent().getStringExtra("mainUrl");
         return view;
     }

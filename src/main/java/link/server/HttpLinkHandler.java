@@ -103,6 +103,7 @@ public final class HttpLinkHandler implements ii.b_2, ii.l_2 {
                         activity.runOnUiThread(new MessageTask(this, jsonString, 17));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        activity.runOnUiThread(new CallbackTask(this, 23));
                     }
                 }
                 break;
@@ -236,6 +237,7 @@ public final class HttpLinkHandler implements ii.b_2, ii.l_2 {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            activity.runOnUiThread(new CallbackTask(this, 26));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

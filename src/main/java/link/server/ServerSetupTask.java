@@ -39,7 +39,8 @@ public final class ServerSetupTask implements Runnable {
                 // the `e_2.F` check passes. Otherwise mode 1 is posted to the UI thread.
                 if (connectivityManager != null) {
                     if (e_2.F(activity)) {
-                        connectivityManager.registerNetworkCallback(LogUtil.buildNetworkRequest(), new NetworkCallback(activity, 14));
+                        activity.networkCallback = new NetworkCallback(activity, 14);
+                        connectivityManager.registerNetworkCallback(LogUtil.buildNetworkRequest(), activity.networkCallback);
                         return;
                     }
                 }
@@ -54,7 +55,7 @@ public final class ServerSetupTask implements Runnable {
             // `refreshList`.
             default: {
                 activity.recyclerView.setHasFixedSize(true);
-                activity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 activity.recyclerView.setAdapter(new ServerLinkAdapter(activity, 12, activity.links));
                 activity.loadingView.setVisibility(View.GONE);
                 return;

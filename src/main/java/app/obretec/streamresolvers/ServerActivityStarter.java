@@ -37,14 +37,15 @@ public final class ServerActivityStarter implements Runnable {
                 // passes. Otherwise mode 2 is queued on the UI thread to handle the missing
                 // connection.
                 if (cm != null && com.bumptech.glide.e_2.F(activity)) {
-                    cm.registerNetworkCallback(LogUtil.buildNetworkRequest(), new NetworkCallback(activity, 15));
+                    activity.networkCallback = new NetworkCallback(activity, 15);
+                    cm.registerNetworkCallback(LogUtil.buildNetworkRequest(), activity.networkCallback);
                 } else {
                     activity.runOnUiThread(new ServerActivityStarter(activity, 2));
                 }
                 break;
             case 1:
                 activity.recyclerView.setHasFixedSize(true);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                 activity.recyclerView.setLayoutManager(layoutManager);
                 ServerLinkAdapter serverLinkAdapter = new ServerLinkAdapter(activity, 13, activity.serverLinks);
                 activity.recyclerView.setAdapter(serverLinkAdapter);

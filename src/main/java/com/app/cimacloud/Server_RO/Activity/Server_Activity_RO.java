@@ -1,5 +1,7 @@
 package com.app.cimacloud.Server_RO.Activity;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import java.util.ArrayList;
 
 import link.server.ServerSetupTask;
 
+import network.NetworkCallback;
+
 /**
  * Lists the server links of one episode page: each server id on the page is posted to the AJAX
  * URL and the link in each reply becomes a row.
@@ -26,6 +30,7 @@ public class Server_Activity_RO extends l_2 {
     public String proxyUser, proxyPassword, backupProxyUser, backupProxyPassword;
     public View loadingView;
     public RecyclerView recyclerView;
+    public NetworkCallback networkCallback;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,6 +52,14 @@ public class Server_Activity_RO extends l_2 {
         loadingView = findViewById(R.id.progressBar_video);
         recyclerView = findViewById(R.id.recyclerView_video);
         new ServerSetupTask(this, 0).run();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.app.cimacloud.Server_SA.Activity;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,8 @@ import java.util.Set;
 
 import m3.DownloadListenerHelper;
 
+import network.NetworkCallback;
+
 /**
  * Lists the server links found on one episode page, from the SA resolvers, the Mediafire page or
  * the hidden WebView's requests whose URL holds the marker.
@@ -30,6 +34,7 @@ public class Server_Activity_SA extends l_2 {
     public View loadingView;
     public RecyclerView recyclerView;
     public DownloadListenerHelper downloadListener;
+    public NetworkCallback networkCallback;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -44,6 +49,14 @@ public class Server_Activity_SA extends l_2 {
         loadingView = findViewById(R.id.progressBar_video);
         recyclerView = findViewById(R.id.recyclerView_video);
         new ServerActivityStarter(this, 0).run();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+        }
     }
 
     public final void updateServerList() {

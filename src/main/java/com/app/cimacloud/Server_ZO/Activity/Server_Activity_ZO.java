@@ -1,5 +1,7 @@
 package com.app.cimacloud.Server_ZO.Activity;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +16,8 @@ import g.l_2;
 
 import java.util.ArrayList;
 
+import network.NetworkCallback;
+
 /**
  * Lists the server links that the ZO handlers find for one episode.
  */
@@ -22,6 +26,7 @@ public class Server_Activity_ZO extends l_2 {
     public String episodeNumber, title, posterUrl;
     public View loadingView;
     public RecyclerView recyclerView;
+    public NetworkCallback networkCallback;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -34,6 +39,14 @@ public class Server_Activity_ZO extends l_2 {
         loadingView = findViewById(R.id.progressBar_video);
         recyclerView = findViewById(R.id.recyclerView_video);
         new ServerSetupTask(this, 1).run();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+        }
     }
 
     public static void updateLinks(Server_Activity_ZO activity) {

@@ -110,7 +110,7 @@ public class List_Activity_MO extends l_2 {
         // px screen at density 3.0 gives 110dp = 330 px, and 1080 / 330 = 3 columns; the leftover
         // 90 px is dropped.
         int screenWidthDp = w / (int) widthDp;
-        layoutManager = new GridLayoutManager(screenWidthDp);
+        layoutManager = new GridLayoutManager(this, screenWidthDp);
         // The first request uses pageParam, which starts at 0. It is sent before the scroll
         // listener is attached.
         loadPage();

@@ -111,7 +111,7 @@ loadingAnimation=findViewById(R.id.prog_search);
         // Same column count as the list screen. For example, a 720 px screen at density 2.0 gives
         // 220 px per item and 3 columns.
         int screenWidthDp = w / (int) widthDp;
-        layoutManager = new GridLayoutManager(screenWidthDp);
+        layoutManager = new GridLayoutManager(this, screenWidthDp);
         recyclerView.h(new ScrollListener(this,layoutManager,17));
     }
 

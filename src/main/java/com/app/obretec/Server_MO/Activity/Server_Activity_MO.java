@@ -58,6 +58,7 @@ public class Server_Activity_MO extends l_2 {
     public Button dnsButton;
     public LinearLayout dnsLayout;
 public String checkAds;
+    public NetworkCallback networkCallback;
     @Override
     public final void onBackPressed() {
         // Both branches leave the screen. When an interstitial is ready, another load is started
@@ -131,7 +132,7 @@ public String checkAds;
         retryLayout=findViewById(R.id.linear_check);
         retryLayout.setVisibility(View.GONE);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         adapter = new VideoAdapter(this, servers);
         recyclerView.setAdapter(adapter);
@@ -142,7 +143,8 @@ public String checkAds;
         // The network callback is registered only when the manager exists and the e_2 check
         // passes. Otherwise UiRunnable mode 1 is posted to the UI thread.
         if (connectivityManager != null && com.bumptech.glide.e_2.F(this)) {
-            connectivityManager.registerNetworkCallback(LogUtil.buildNetworkRequest(), new NetworkCallback(this, 10));
+            networkCallback = new NetworkCallback(this, 10);
+            connectivityManager.registerNetworkCallback(LogUtil.buildNetworkRequest(), networkCallback);
         } else {
             runOnUiThread(new UiRunnable(this, 1));
         }
@@ -173,6 +175,14 @@ public String checkAds;
     public final void onResume() {
         super.onResume();
         IronSource.onResume(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+        }
     }
 
     /**
