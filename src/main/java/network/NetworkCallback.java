@@ -1,5 +1,7 @@
 package network;
 
+import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
@@ -34,6 +36,13 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
     public NetworkCallback(Object activity, int mode) {
         this.mode = mode;
         this.activity = activity;
+    }
+
+    /** Stops watching for the screen that registered the callback; a null callback was never registered. */
+    public static void release(Activity screen, NetworkCallback callback) {
+        if (callback != null) {
+            ((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(callback);
+        }
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.app.cimacloud.Server_ZO.Activity;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -44,9 +42,7 @@ public class Server_Activity_ZO extends l_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (networkCallback != null) {
-            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
-        }
+        NetworkCallback.release(this, networkCallback);
     }
 
     public static void updateLinks(Server_Activity_ZO activity) {

@@ -180,9 +180,7 @@ public String checkAds;
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (networkCallback != null) {
-            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
-        }
+        NetworkCallback.release(this, networkCallback);
     }
 
     /**
