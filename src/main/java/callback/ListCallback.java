@@ -14,11 +14,11 @@ import com.app.cimacloud.Server_MO.Activity.SearchActivity_Mo;
 
 import common.TargetHolder;
 
-import ii.d0_2;
-import ii.g0_2;
-import ii.j0_2;
-import ii.k_2;
-import ii.l_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,15 +34,15 @@ import org.json.JSONArray;
  * is retried up to MAX_RETRIES times, then the list's retry row (2), the search message (3) or the
  * LoadCallback's end of loading (1) shows.
  */
-public final class ListCallback implements l_2 {
+public final class ListCallback implements Callback {
     public static final int MAX_RETRIES = 3;
     public final int mode;
     public final Object owner;
     public final int[] retries;
-    public final d0_2 client;
-    public final g0_2 request;
+    public final OkHttpClient client;
+    public final Request request;
 
-    public ListCallback(Object owner, int[] retries, d0_2 client, g0_2 request, int mode) {
+    public ListCallback(Object owner, int[] retries, OkHttpClient client, Request request, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.retries = retries;
@@ -51,10 +51,10 @@ public final class ListCallback implements l_2 {
     }
 
     @Override
-    public final void onFailure(k_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         Log.e("ListCallback", "Mode " + mode + " failed: " + e.getMessage());
         if (retries[0]++ < MAX_RETRIES) {
-            client.a(request).e(this);
+            client.newCall(request).enqueue(this);
             return;
         }
         switch (mode) {
@@ -92,16 +92,16 @@ public final class ListCallback implements l_2 {
      * The objects of a successful reply's JSON array body; an unsuccessful reply or another body
      * throws.
      */
-    public static ArrayList readPage(j0_2 response) throws Exception {
-        if (!response.r) throw new IOException("HTTP error");
+    public static ArrayList readPage(Response response) throws Exception {
+        if (!response.isSuccessful()) throw new IOException("HTTP error");
         ArrayList page = new ArrayList();
-        JSONArray array = new JSONArray(response.i.K());
+        JSONArray array = new JSONArray(response.body().string());
         for (int i = 0; i < array.length(); i++) page.add(array.getJSONObject(i));
         return page;
     }
 
     @Override
-    public final void onResponse(k_2 call, j0_2 response) throws IOException {
+    public final void onResponse(Call call, Response response) throws IOException {
         ArrayList page;
         try {
             page = readPage(response);

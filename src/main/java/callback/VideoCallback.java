@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.app.cimacloud.Server_MO.Activity.Server_Activity_MO;
 
-import ii.d0_2;
-import ii.g0_2;
-import ii.j0_2;
-import ii.k_2;
-import ii.l_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,15 +19,15 @@ import java.util.ArrayList;
  * the request (0 down, 1 auto, 2 label, 3 old); every mode reads the body the same way. A failure
  * is retried up to MAX_RETRIES times, then the retry row shows.
  */
-public final class VideoCallback implements l_2 {
+public final class VideoCallback implements Callback {
     public static final int MAX_RETRIES = 3;
     public final int mode;
     public final Server_Activity_MO activity;
     public final int[] retries;
-    public final d0_2 client;
-    public final g0_2 request;
+    public final OkHttpClient client;
+    public final Request request;
 
-    public VideoCallback(Server_Activity_MO activity, int[] retries, d0_2 client, g0_2 request, int mode) {
+    public VideoCallback(Server_Activity_MO activity, int[] retries, OkHttpClient client, Request request, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.retries = retries;
@@ -36,17 +36,17 @@ public final class VideoCallback implements l_2 {
     }
 
     @Override
-    public final void onFailure(k_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         Log.e("VideoCallback", "Mode " + mode + " failed: " + e.getMessage());
         if (retries[0]++ < MAX_RETRIES) {
-            client.a(request).e(this);
+            client.newCall(request).enqueue(this);
         } else {
             activity.runOnUiThread(new UiRunnable(activity, 1));
         }
     }
 
     @Override
-    public final void onResponse(k_2 call, j0_2 response) throws IOException {
+    public final void onResponse(Call call, Response response) throws IOException {
         ArrayList page;
         try {
             page = ListCallback.readPage(response);

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import h3.ExtractedLinkListener;
 
-import ii.d0_2;
-import ii.j0_2;
-import ii.k_2;
-import ii.l_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.regex.Matcher;
@@ -19,7 +19,7 @@ import util.LinkLogger;
  * Fetches a download page (mode 12: Mediafire) and hands the download link found in it to the
  * listener's onDecodedUrl; a page without one, or a failed fetch, goes to onError.
  */
-public final class ServerPageFetcher implements l_2 {
+public final class ServerPageFetcher implements Callback {
     public static final Pattern DOWNLOAD_LINK = Pattern.compile("href=\"(https?://download[^\"]+)\"");
     public final int mode;
     public final Activity activity;
@@ -32,17 +32,17 @@ public final class ServerPageFetcher implements l_2 {
     }
 
     public final void load(String url) {
-        LinkLogger.newCall(LinkLogger.createRequest(url), new d0_2()).e(this);
+        LinkLogger.newCall(LinkLogger.createRequest(url), new OkHttpClient()).enqueue(this);
     }
 
     @Override
-    public final void onFailure(k_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         listener.onError(String.valueOf(e.getMessage()));
     }
 
     @Override
-    public final void onResponse(k_2 call, j0_2 response) throws IOException {
-        Matcher matcher = DOWNLOAD_LINK.matcher(response.r ? response.i.K() : "");
+    public final void onResponse(Call call, Response response) throws IOException {
+        Matcher matcher = DOWNLOAD_LINK.matcher(response.isSuccessful() ? response.body().string() : "");
         if (matcher.find()) {
             listener.onDecodedUrl(matcher.group(1));
         } else {

@@ -7,16 +7,16 @@ import app.obretec.streamresolvers.ServerSourceAddTask;
 
 import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
 
-import ii.j0_2;
-import ii.k_2;
-import ii.l_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * Mode 10: when the request for a guarded WebView URL succeeds, that URL is added as an SA row.
  */
-public final class HttpCallback extends ServerActivityHolder implements l_2 {
+public final class HttpCallback extends ServerActivityHolder implements Callback {
     public final int mode;
     public final String referer;
 
@@ -27,14 +27,14 @@ public final class HttpCallback extends ServerActivityHolder implements l_2 {
     }
 
     @Override
-    public final void onFailure(k_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         Log.e("HttpCallback", "Request failed: " + e.getMessage());
     }
 
     @Override
-    public final void onResponse(k_2 call, j0_2 response) {
-        if (response.r) {
-            activity.runOnUiThread(new ServerSourceAddTask(this, response.b.request.url().toString(), 0));
+    public final void onResponse(Call call, Response response) {
+        if (response.isSuccessful()) {
+            activity.runOnUiThread(new ServerSourceAddTask(this, response.request().url().toString(), 0));
         }
     }
 }

@@ -5,10 +5,10 @@ import android.util.Log;
 import base.LoaderActivity;
 import base.LoaderCallback;
 
-import ii.d0_2;
-import ii.j0_2;
-import ii.k_2;
-import ii.l_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -19,6 +19,9 @@ import util.LinkLogger;
  * unsuccessful reply included, goes to the callback's failure path.
  */
 public final class TextLoader {
+    /** The client every fetch goes through: the one setting that a run or test may point elsewhere. */
+    public static OkHttpClient client = new OkHttpClient();
+
     public final LoaderActivity activity;
 
     public TextLoader(LoaderActivity activity) {
@@ -26,20 +29,20 @@ public final class TextLoader {
     }
 
     public final void fetch(String url, String tag, LoaderCallback callback) {
-        LinkLogger.newCall(LinkLogger.createRequest(url), new d0_2()).e(new l_2() {
+        LinkLogger.newCall(LinkLogger.createRequest(url), client).enqueue(new Callback() {
             @Override
-            public void onFailure(k_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Log.e("TextLoader", "Fetch failed: " + url, e);
                 activity.runOnUiThread(callback::onLoadFailed);
             }
 
             @Override
-            public void onResponse(k_2 call, j0_2 response) throws IOException {
-                if (!response.r) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
                     onFailure(call, new IOException("HTTP error for " + url));
                     return;
                 }
-                String body = response.i.K();
+                String body = response.body().string();
                 activity.runOnUiThread(() -> callback.onLoaded(body, tag));
             }
         });

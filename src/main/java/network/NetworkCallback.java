@@ -16,9 +16,8 @@ import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
 import com.app.cimacloud.Server_ZO.Activity.Server_Activity_ZO;
 
-import ii.c0_2;
-import ii.d0_2;
-import ii.f0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import link.server.HttpLinkHandler;
 
@@ -57,8 +56,8 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
                 Server_Activity_RO a = (Server_Activity_RO) activity;
                 a.runOnUiThread(new link.server.ServerSetupTask(a, 2));
                 HttpLinkHandler handler = new HttpLinkHandler(a, 0);
-                f0_2 request = LinkLogger.createRequest(a.pageUrl).a("Referer", a.referer);
-                LinkLogger.newCall(request, new d0_2(new c0_2().proxyAuthenticator(handler))).e(handler);
+                Request.Builder request = LinkLogger.createRequest(a.pageUrl).addHeader("Referer", a.referer);
+                LinkLogger.newCall(request, new OkHttpClient.Builder().proxyAuthenticator(handler).build()).enqueue(handler);
                 break;
             }
             case 15: {

@@ -2,10 +2,9 @@ package util;
 
 import android.util.Log;
 
-import ii.d0_2;
-import ii.f0_2;
-import ii.g0_2;
-import ii.k_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Debug logging of a prefix and a value under a tag, and the request helpers the link handlers use.
@@ -23,11 +22,11 @@ public final class LinkLogger {
         logValue(prefix, value, tag);
     }
 
-    public static k_2 newCall(f0_2 requestBuilder, d0_2 client) {
-        return client.a(new g0_2(requestBuilder));
+    public static Call newCall(Request.Builder requestBuilder, OkHttpClient client) {
+        return client.newCall(requestBuilder.build());
     }
 
-    public static f0_2 createRequest(String url) {
-        return new f0_2().e(url);
+    public static Request.Builder createRequest(String url) {
+        return new Request.Builder().url(url);
     }
 }

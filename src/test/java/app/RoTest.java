@@ -102,8 +102,8 @@ public class RoTest {
     @Test
     public void proxyChallengeIsAnsweredWithThePairOfTheMode() throws Exception {
         Server_Activity_RO activity = startRo();
-        assertEquals(Credentials.basic("u1", "p1"), new HttpLinkHandler(activity, 0).h(Host.reply(407, "")).request.header("Proxy-Authorization"));
-        assertEquals(Credentials.basic("u2", "p2"), new HttpLinkHandler(activity, 1).h(Host.reply(407, "")).request.header("Proxy-Authorization"));
+        assertEquals(Credentials.basic("u1", "p1"), new HttpLinkHandler(activity, 0).authenticate(null, Host.reply(407, "")).header("Proxy-Authorization"));
+        assertEquals(Credentials.basic("u2", "p2"), new HttpLinkHandler(activity, 1).authenticate(null, Host.reply(407, "")).header("Proxy-Authorization"));
     }
 
     @Test

@@ -11,8 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ii.d0_2;
-import ii.j0_2;
+import loader.TextLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,14 +49,14 @@ public final class Host {
         return server;
     }
 
-    /** Points every client of the app at the local server, keeping each request's path. */
+    /** Points the splash's fetches at the local server, keeping each request's path. */
     public static void reroute(MockWebServer server) {
-        d0_2.base = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+        TextLoader.client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .url(server.url(chain.request().url().encodedPath())).build())).build();
     }
 
     public static void reset() {
-        d0_2.base = new OkHttpClient();
+        TextLoader.client = new OkHttpClient();
         controllers.clear();
     }
 
@@ -127,9 +126,9 @@ public final class Host {
         found.get(0).performClick();
     }
 
-    /** A reply as the OkHttp stand-in hands it to a callback. */
-    public static j0_2 reply(int code, String body) {
-        return new j0_2(new Response.Builder().request(new Request.Builder().url("http://localhost/").build())
-                .protocol(Protocol.HTTP_1_1).code(code).message("m").body(ResponseBody.create(body, null)).build());
+    /** A reply as OkHttp hands it to a callback. */
+    public static Response reply(int code, String body) {
+        return new Response.Builder().request(new Request.Builder().url("http://localhost/").build())
+                .protocol(Protocol.HTTP_1_1).code(code).message("m").body(ResponseBody.create(body, null)).build();
     }
 }

@@ -8,8 +8,7 @@ import android.view.View;
 
 import app.listeners.TopInsetsPaddingListener;
 
-import ii.f0_2;
-import ii.g0_2;
+import okhttp3.Request;
 
 import util.LinkLogger;
 
@@ -42,7 +41,7 @@ public final class LogUtil {
         return size;
     }
 
-    public static f0_2 withHeader(g0_2 request, g0_2 original, String name, String value) {
-        return new f0_2(request.request.newBuilder().header(name, value));
+    public static Request.Builder withHeader(Request request, Request original, String name, String value) {
+        return request.newBuilder().header(name, value);
     }
 }

@@ -7,10 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import callback.ListCallback;
 import common.TargetHolder;
 import util.LinkLogger;
-import ii.c0_2;
-import ii.d0_2;
-import ii.f0_2;
-import ii.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class PageLoadTask implements Runnable {
     public final int variant;
@@ -35,16 +33,16 @@ public final class PageLoadTask implements Runnable {
                     RecyclerView.Adapter contentAdapter = new ItemAdapter(readerFragment.m(), 5, readerFragment.items);
                     readerFragment.pageView.setAdapter(contentAdapter);
                     contentAdapter.notifyDataSetChanged();
-                    c0_2 clientConfig = new c0_2();
-                    d0_2 apiClient = new d0_2(clientConfig);
+                    OkHttpClient.Builder clientConfig = new OkHttpClient.Builder();
+                    OkHttpClient apiClient = clientConfig.build();
                     // Plain concatenation with no separator added, so baseUrl and endpoint must
                     // carry the slash between them themselves.
-                    f0_2 apiRequest = LinkLogger.createRequest(readerFragment.baseUrl + readerFragment.endpoint);
-                    g0_2 apiCall = new g0_2(apiRequest);
+                    Request.Builder apiRequest = LinkLogger.createRequest(readerFragment.baseUrl + readerFragment.endpoint);
+                    Request apiCall = apiRequest.build();
                     // A one-element array gives ListCallback a count starting at 0 that it can
                     // change and that stays shared by reference.
                     int[] counter = {0};
-                    apiClient.a(apiCall).e(new ListCallback(readerFragment, counter, apiClient, apiCall, 1));
+                    apiClient.newCall(apiCall).enqueue(new ListCallback(readerFragment, counter, apiClient, apiCall, 1));
                 }
                 return;
             default:

@@ -9,10 +9,14 @@ import dispatch.CallbackTask;
 
 import app.callbacks.LogUtil;
 
-import ii.f0_2;
-import ii.g0_2;
-import ii.j0_2;
-import ii.k0_2;
+import okhttp3.Authenticator;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Credentials;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Route;
 
 import messaging.MessageTask;
 
@@ -29,7 +33,7 @@ import org.json.JSONObject;
 /**
  * `mode` selects the proxy credentials and how the response body is parsed.
  */
-public final class HttpLinkHandler implements ii.b_2, ii.l_2 {
+public final class HttpLinkHandler implements Authenticator, Callback {
     public final int mode;
     public final Server_Activity_RO activity;
 
@@ -38,8 +42,8 @@ public final class HttpLinkHandler implements ii.b_2, ii.l_2 {
         this.activity = server_Activity_RO;
     }
     @Override
-    public g0_2 h(j0_2 response) {
-        g0_2 request = response.b;
+    public Request authenticate(Route route, Response response) {
+        Request request = response.request();
 
         int mode = this.mode;
         Server_Activity_RO activity = this.activity;
@@ -47,18 +51,18 @@ public final class HttpLinkHandler implements ii.b_2, ii.l_2 {
         // Only mode 1 uses the backup proxy user and password. Every other mode uses the primary
         // pair.
         if (mode != 1) {
-            f0_2 newHeaders = LogUtil.withHeader(request, request, "Proxy-Authorization", ze.l_2.a(activity.proxyUser, activity.proxyPassword));
-            return new g0_2(newHeaders);
+            Request.Builder newHeaders = LogUtil.withHeader(request, request, "Proxy-Authorization", Credentials.basic(activity.proxyUser, activity.proxyPassword));
+            return newHeaders.build();
         }
-        f0_2 newHeaders = LogUtil.withHeader(request, request, "Proxy-Authorization", ze.l_2.a(activity.backupProxyUser, activity.backupProxyPassword));
-        return new g0_2(newHeaders);
+        Request.Builder newHeaders = LogUtil.withHeader(request, request, "Proxy-Authorization", Credentials.basic(activity.backupProxyUser, activity.backupProxyPassword));
+        return newHeaders.build();
     }
     /**
      * Each mode posts its own CallbackTask code to the UI thread: 0→23, 1→24, 2→25. Any other mode
      * goes to 26.
      */
     @Override
-    public void onFailure(ii.k_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         int mode = this.mode;
         Activity activity = this.activity;
 
@@ -87,9 +91,9 @@ public final class HttpLinkHandler implements ii.b_2, ii.l_2 {
      * 1, 2 and default, each link is also stored as its own page URL, with an empty referer.
      */
     @Override
-    public void onResponse(ii.k_2 call, j0_2 response) {
-        k0_2 body = response.i;
-        boolean isSuccessful = response.r;
+    public void onResponse(Call call, Response response) {
+        ResponseBody body = response.body();
+        boolean isSuccessful = response.isSuccessful();
         String jsonString;
 
         int mode = this.mode;
@@ -99,7 +103,7 @@ public final class HttpLinkHandler implements ii.b_2, ii.l_2 {
             case 0: {
                 if (isSuccessful) {
                     try {
-                        jsonString = body.K();
+                        jsonString = body.string();
                         activity.runOnUiThread(new MessageTask(this, jsonString, 17));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -111,7 +115,7 @@ public final class HttpLinkHandler implements ii.b_2, ii.l_2 {
             case 1: {
                 if (isSuccessful) {
                     try {
-                        String responseBody = body.K();
+                        String responseBody = body.string();
 
                         try {
                             // The body holds unquoted-key objects like {file:"…",label:"…"}. These
@@ -174,7 +178,7 @@ public final class HttpLinkHandler implements ii.b_2, ii.l_2 {
             case 2: {
                 if (isSuccessful) {
                     try {
-                        String responseBody = body.K();
+                        String responseBody = body.string();
                         // Element 0 is the text before the first marker, so the loop starts at 1.
                         String[] parts = responseBody.split("\\{file:\"");
 
@@ -216,7 +220,7 @@ public final class HttpLinkHandler implements ii.b_2, ii.l_2 {
             default: {
                 if (isSuccessful) {
                     try {
-                        String responseBody = body.K();
+                        String responseBody = body.string();
 
                         try {
                             // The body must be a JSON array of objects with "url" and "value". A

@@ -34,13 +34,12 @@ import extractor.VidrobaListener;
 import extractor.Vidsp2Listener;
 import extractor.YourUploadListener;
 
-import fg.e5_2;
-import fg.f3_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import ii.d0_2;
-import ii.f0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import ji.d_2;
 
 import messaging.MessageTask;
 
@@ -486,15 +485,15 @@ public final class ServerLinkCallback implements Ups2upListener, ResultListener,
             sb.append(relativePath);
             sb.append(activity.ajaxSuffix);
             String ajaxUrl = sb.toString();
-            d0_2 builder = new d0_2();
+            OkHttpClient builder = new OkHttpClient();
             // The id is inserted into the JSON body unescaped. The regex admits only digits, so it
             // cannot break the quoting.
-            d_2 requestBody = e5_2.c(jw.f("{ \"server_link_id\": \"", serverId, "\" }"), f3_2.j("application/json; charset=utf-8"));
-            f0_2 headers = new f0_2();
-            headers.e(ajaxUrl);
-            headers.d("POST", requestBody);
+            RequestBody requestBody = RequestBody.create(jw.f("{ \"server_link_id\": \"", serverId, "\" }"), MediaType.get("application/json; charset=utf-8"));
+            Request.Builder headers = new Request.Builder();
+            headers.url(ajaxUrl);
+            headers.method("POST", requestBody);
             // Responses go to ServerLinkRequestCallback with mode 0, carrying this referer.
-            LinkLogger.newCall(headers, builder).e(new ServerLinkRequestCallback(activity, this.referer, 0));
+            LinkLogger.newCall(headers, builder).enqueue(new ServerLinkRequestCallback(activity, this.referer, 0));
 
             Log.d("ServerItem", "ID: " + serverId);
         }

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
 
-import ii.j0_2;
-import ii.k_2;
-import ii.l_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Mode 0: the reply to one server id's POST is a JSON object with the link ("url") and its name
  * ("name"); the link is added as a row and the list refreshes.
  */
-public final class ServerLinkRequestCallback implements l_2 {
+public final class ServerLinkRequestCallback implements Callback {
     public final int mode;
     public final Server_Activity_RO activity;
     public final String referer;
@@ -30,15 +30,15 @@ public final class ServerLinkRequestCallback implements l_2 {
     }
 
     @Override
-    public final void onFailure(k_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         Log.e("ServerLink", "Request failed: " + e.getMessage());
     }
 
     @Override
-    public final void onResponse(k_2 call, j0_2 response) throws IOException {
-        if (!response.r) return;
+    public final void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) return;
         try {
-            JSONObject reply = new JSONObject(response.i.K());
+            JSONObject reply = new JSONObject(response.body().string());
             String link = reply.getString("url");
             VideoLink row = new VideoLink(link, reply.optString("name", link), activity.title, activity.poster, activity.category, activity.pageUrl, referer);
             activity.runOnUiThread(() -> activity.links.add(row));

@@ -8,8 +8,8 @@ import util.LinkLogger;
 
 import h3.HttpCallback;
 
-import ii.d0_2;
-import ii.f0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import m3.WebViewCallback;
 
@@ -59,14 +59,14 @@ public final class WebViewUrlGuardTask implements Runnable {
                     if (set.add(url)) {
                         System.out.println("uri_gurad: " + url);
                         String str = activity.buildReferer(pageUrl);
-                        d0_2 client = new d0_2();
-                        f0_2 requestBuilder = new f0_2();
-                        requestBuilder.a("Referer", str);
-                        requestBuilder.a("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/121.0.0.0 Safari/537.36");
-                        requestBuilder.e(url);
+                        OkHttpClient client = new OkHttpClient();
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.addHeader("Referer", str);
+                        requestBuilder.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/121.0.0.0 Safari/537.36");
+                        requestBuilder.url(url);
                         // The same derived referer goes on the request and to HttpCallback, so the
                         // response handling matches what was sent.
-                        LinkLogger.newCall(requestBuilder, client).e(new HttpCallback(activity, str, 10));
+                        LinkLogger.newCall(requestBuilder, client).enqueue(new HttpCallback(activity, str, 10));
                     }
                     break;
                 }

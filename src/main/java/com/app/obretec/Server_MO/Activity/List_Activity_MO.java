@@ -28,10 +28,8 @@ import com.app.cimacloud.R;
 
 import g.l_2;
 
-import ii.c0_2;
-import ii.d0_2;
-import ii.f0_2;
-import ii.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 
@@ -141,23 +139,23 @@ public class List_Activity_MO extends l_2 {
      */
     public final void loadPage() {
 
-        c0_2 config = new c0_2();
-        d0_2 builder = new d0_2(config);
+        OkHttpClient.Builder config = new OkHttpClient.Builder();
+        OkHttpClient builder = config.build();
         String v = getIntent().getStringExtra("detailUrl");
         StringBuilder builderCat = new StringBuilder();
         builderCat.append(v);
         builderCat.append(pageParam);
         String detailUrl = builderCat.toString();
         String fullUrl = mainUrl + detailUrl;
-        f0_2 headerBuilder = new f0_2();
-        headerBuilder.a(aiKey, aiValue);
-        headerBuilder.a(xbKey, xbValue);
-        headerBuilder.a(xtKey, xtValue);
-        headerBuilder.e(fullUrl);
-        g0_2 request = new g0_2(headerBuilder);
+        Request.Builder headerBuilder = new Request.Builder();
+        headerBuilder.addHeader(aiKey, aiValue);
+        headerBuilder.addHeader(xbKey, xbValue);
+        headerBuilder.addHeader(xtKey, xtValue);
+        headerBuilder.url(fullUrl);
+        Request request = headerBuilder.build();
         // The retry count starts at 0. It is held in a one-element array so the callback, which
         // also receives the builder and request, works on the same counter.
         int[] retries = {0};
-        builder.a(request).e(new ListCallback(this, retries, builder, request, 2));
+        builder.newCall(request).enqueue(new ListCallback(this, retries, builder, request, 2));
     }
 }

@@ -23,10 +23,8 @@ import com.app.cimacloud.R;
 
 import core.BaseSearchActivity;
 
-import ii.c0_2;
-import ii.d0_2;
-import ii.f0_2;
-import ii.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 
@@ -61,20 +59,20 @@ public class SearchActivity_Mo extends BaseSearchActivity {
      * query "abc" with pageParam 2 ends in "abc&page=2". The query is inserted as typed.
      */
     public static void loadResults(SearchActivity_Mo activity) {
-        c0_2 config = new c0_2();
-        d0_2 builder = new d0_2(config);
+        OkHttpClient.Builder config = new OkHttpClient.Builder();
+        OkHttpClient builder = config.build();
         String detailUrl = activity.getIntent().getStringExtra("detailUrl") + activity.query + "&page=" + activity.pageParam;
         String fullUrl = activity.mainUrl + detailUrl;
-        f0_2 headerBuilder = new f0_2();
-        headerBuilder.a(activity.aiKey, activity.aiValue);
-        headerBuilder.a(activity.xbKey, activity.xbValue);
-        headerBuilder.a(activity.xtKey, activity.xtValue);
-        headerBuilder.e(fullUrl);
-        g0_2 request = new g0_2(headerBuilder);
+        Request.Builder headerBuilder = new Request.Builder();
+        headerBuilder.addHeader(activity.aiKey, activity.aiValue);
+        headerBuilder.addHeader(activity.xbKey, activity.xbValue);
+        headerBuilder.addHeader(activity.xtKey, activity.xtValue);
+        headerBuilder.url(fullUrl);
+        Request request = headerBuilder.build();
         int[] retries = {0};
         // The retry count is held in a shared one-element array starting at 0. The callback
         // receives it together with the builder and request.
-        builder.a(request).e(new ListCallback(activity, retries, builder, request, 3));
+        builder.newCall(request).enqueue(new ListCallback(activity, retries, builder, request, 3));
     }
 
     @Override

@@ -29,9 +29,8 @@ import core.AppConfig;
 
 import g.l_2;
 
-import ii.d0_2;
-import ii.f0_2;
-import ii.g0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 
@@ -197,16 +196,16 @@ public String checkAds;
         if (activity.checkMo.contains("label")){
     if (activity.streamUrl != null && (activity.streamUrl.startsWith("http://") || activity.streamUrl.startsWith("https://"))) {
 
-        d0_2 builder = new d0_2();
-        f0_2 headerBuilder = new f0_2 ();
-        headerBuilder.a(activity.aiKey, activity.aiValue);
-        headerBuilder.a(activity.xbKey, activity.xbValue);
-        headerBuilder.a(activity.xtKey, activity.xtValue);
-        headerBuilder.e(activity.streamUrl);
-        g0_2 request = new g0_2(headerBuilder);
+        OkHttpClient builder = new OkHttpClient();
+        Request.Builder headerBuilder = new Request.Builder();
+        headerBuilder.addHeader(activity.aiKey, activity.aiValue);
+        headerBuilder.addHeader(activity.xbKey, activity.xbValue);
+        headerBuilder.addHeader(activity.xtKey, activity.xtValue);
+        headerBuilder.url(activity.streamUrl);
+        Request request = headerBuilder.build();
         int[] retries = {0};
         // Callback modes by branch: label 2, auto 1, old 3, down 0.
-        builder.a(request).e(new VideoCallback(activity, retries, builder, request,2));
+        builder.newCall(request).enqueue(new VideoCallback(activity, retries, builder, request,2));
     }else {
         activity.runOnUiThread(new UiRunnable(activity,0));
     }
@@ -215,15 +214,15 @@ public String checkAds;
         else  if (activity.checkMo.contains("auto")){
             if (activity.streamUrl != null && (activity.streamUrl.startsWith("http://") || activity.streamUrl.startsWith("https://"))) {
 
-                d0_2 builder = new d0_2();
-                f0_2 headerBuilder = new f0_2 ();
-                headerBuilder.a(activity.aiKey, activity.aiValue);
-                headerBuilder.a(activity.xbKey, activity.xbValue);
-                headerBuilder.a(activity.xtKey, activity.xtValue);
-                headerBuilder.e(activity.streamUrl);
-                g0_2 request = new g0_2(headerBuilder);
+                OkHttpClient builder = new OkHttpClient();
+                Request.Builder headerBuilder = new Request.Builder();
+                headerBuilder.addHeader(activity.aiKey, activity.aiValue);
+                headerBuilder.addHeader(activity.xbKey, activity.xbValue);
+                headerBuilder.addHeader(activity.xtKey, activity.xtValue);
+                headerBuilder.url(activity.streamUrl);
+                Request request = headerBuilder.build();
                 int[] retries = {0};
-                builder.a(request).e(new VideoCallback(activity, retries, builder, request,1));
+                builder.newCall(request).enqueue(new VideoCallback(activity, retries, builder, request,1));
             }else {
                 activity.runOnUiThread(new UiRunnable(activity,0));
             }
@@ -231,15 +230,15 @@ public String checkAds;
         else  if (activity.checkMo.contains("old")){
             if (activity.streamUrl != null && (activity.streamUrl.startsWith("http://") || activity.streamUrl.startsWith("https://"))) {
 
-                d0_2 builder = new d0_2();
-                f0_2 headerBuilder = new f0_2 ();
-                headerBuilder.a(activity.aiKey, activity.aiValue);
-                headerBuilder.a(activity.xbKey, activity.xbValue);
-                headerBuilder.a(activity.xtKey, activity.xtValue);
-                headerBuilder.e(activity.streamUrl);
-                g0_2 request = new g0_2(headerBuilder);
+                OkHttpClient builder = new OkHttpClient();
+                Request.Builder headerBuilder = new Request.Builder();
+                headerBuilder.addHeader(activity.aiKey, activity.aiValue);
+                headerBuilder.addHeader(activity.xbKey, activity.xbValue);
+                headerBuilder.addHeader(activity.xtKey, activity.xtValue);
+                headerBuilder.url(activity.streamUrl);
+                Request request = headerBuilder.build();
                 int[] retries = {0};
-                builder.a(request).e(new VideoCallback(activity, retries, builder, request,3));
+                builder.newCall(request).enqueue(new VideoCallback(activity, retries, builder, request,3));
             }else {
                 activity.runOnUiThread(new UiRunnable(activity,0));
             }
@@ -248,15 +247,15 @@ public String checkAds;
             // Unlike the other branches, this one fetches downloadUrl rather than streamUrl.
             if (activity.downloadUrl != null && (activity.downloadUrl.startsWith("http://") || activity.downloadUrl.startsWith("https://"))) {
 
-                d0_2 builder = new d0_2();
-                f0_2 headerBuilder = new f0_2 ();
-                headerBuilder.a(activity.aiKey, activity.aiValue);
-                headerBuilder.a(activity.xbKey, activity.xbValue);
-                headerBuilder.a(activity.xtKey, activity.xtValue);
-                headerBuilder.e(activity.downloadUrl);
-                g0_2 request = new g0_2(headerBuilder);
+                OkHttpClient builder = new OkHttpClient();
+                Request.Builder headerBuilder = new Request.Builder();
+                headerBuilder.addHeader(activity.aiKey, activity.aiValue);
+                headerBuilder.addHeader(activity.xbKey, activity.xbValue);
+                headerBuilder.addHeader(activity.xtKey, activity.xtValue);
+                headerBuilder.url(activity.downloadUrl);
+                Request request = headerBuilder.build();
                 int[] retries = {0};
-                builder.a(request).e(new VideoCallback(activity, retries, builder, request,0));
+                builder.newCall(request).enqueue(new VideoCallback(activity, retries, builder, request,0));
             }else {
                 activity.runOnUiThread(new UiRunnable(activity,0));
             }
