@@ -2,14 +2,14 @@ package base;
 
 import android.os.Bundle;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import loader.TextLoader;
 
 /**
  * A screen that shows its layout and receives the texts its TextLoader fetches.
  */
-public abstract class LoaderActivity extends l_2 {
+public abstract class LoaderActivity extends AppCompatActivity {
     public TextLoader loader;
     public LoaderCallback callback;
 

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.e_2;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A search screen: shows its layout, and its no-internet message when no network is active.
  */
-public abstract class BaseSearchActivity extends l_2 {
+public abstract class BaseSearchActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public LottieAnimationView loadingAnimation;
     public ProgressBar pageProgress;

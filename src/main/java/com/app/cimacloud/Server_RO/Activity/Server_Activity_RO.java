@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.R;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import network.NetworkCallback;
  * Lists the server links of one episode page: each server id on the page is posted to the AJAX
  * URL and the link in each reply becomes a row.
  */
-public class Server_Activity_RO extends l_2 {
+public class Server_Activity_RO extends AppCompatActivity {
     public static int selectedPosition;
     public final ArrayList links = new ArrayList();
     public String title, poster, category, pageUrl, referer, pathPrefix, ajaxPath, ajaxSuffix;

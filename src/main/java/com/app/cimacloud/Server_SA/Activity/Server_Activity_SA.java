@@ -10,7 +10,7 @@ import app.obretec.streamresolvers.ServerActivityStarter;
 
 import com.app.cimacloud.R;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import network.NetworkCallback;
  * Lists the server links found on one episode page, from the SA resolvers, the Mediafire page or
  * the hidden WebView's requests whose URL holds the marker.
  */
-public class Server_Activity_SA extends l_2 {
+public class Server_Activity_SA extends AppCompatActivity {
     public final ArrayList serverLinks = new ArrayList();
     public final Set<String> handledUrls = new HashSet<>();
     public String contentTitle, contentImage, contentInfo, pageUrl, urlMarker;

@@ -11,14 +11,14 @@ import app.listeners.InfoTextUpdateTask;
 
 import com.app.cimacloud.R;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import link.server.InfoActivityHolder;
 
 /**
  * Shows a title's info texts behind a loading overlay that hides once they are filled.
  */
-public class Info_Activity_ZO extends l_2 {
+public class Info_Activity_ZO extends AppCompatActivity {
     public View loadingOverlay, content;
     public String title, genre, year;
     public TextView titleView, genreView, yearView, typeView, episodeCountView, noTitleView;

@@ -10,7 +10,7 @@ import app.listeners.ServerSetupTask;
 
 import com.app.cimacloud.R;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import network.NetworkCallback;
 /**
  * Lists the server links that the ZO handlers find for one episode.
  */
-public class Server_Activity_ZO extends l_2 {
+public class Server_Activity_ZO extends AppCompatActivity {
     public final ArrayList serverLinks = new ArrayList();
     public String episodeNumber, title, posterUrl;
     public View loadingView;

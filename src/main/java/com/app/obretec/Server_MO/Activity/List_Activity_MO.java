@@ -26,7 +26,7 @@ import callback.ListCallback;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.cimacloud.R;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,7 +41,7 @@ import app.callbacks.LogUtil;
  * Grid screen that pages through a list. Each request goes to mainUrl plus the "detailUrl" extra,
  * and carries three header pairs taken from the launching intent.
  */
-public class List_Activity_MO extends l_2 {
+public class List_Activity_MO extends AppCompatActivity {
 
     public String mainUrl;
     public RecyclerView recyclerView;
@@ -86,8 +86,8 @@ public class List_Activity_MO extends l_2 {
         xtKey = getIntent().getStringExtra("x_t");
         xtValue = getIntent().getStringExtra("Value_Xt");
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        s(toolbar);
-        q().R(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
         loadingAnimation = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);

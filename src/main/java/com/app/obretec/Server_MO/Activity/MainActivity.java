@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import core.AdEvent;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import util.BannerLoader;
  * The lifecycle and helper methods here have no Java bodies. They are native and are bound to this
  * class when it is initialised.
  */
-public class MainActivity extends l_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int E0;
     public TextView A;
     public boolean A0;

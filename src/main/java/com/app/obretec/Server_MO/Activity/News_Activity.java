@@ -14,13 +14,13 @@ import com.applovin.impl.pt;
 import com.bumptech.glide.b_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import player.PlayerListener;
 
 import app.callbacks.LogUtil;
 
-public class News_Activity extends l_2 {
+public class News_Activity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public TextView titleText, dateText, storyText;
     public ImageView newsImage;
@@ -47,7 +47,7 @@ public class News_Activity extends l_2 {
         trailerUrl= getIntent().getStringExtra("trailler");
          Log.d("TRAIILER",trailerUrl);
         YouTubePlayerView youtube_player_view = findViewById(R.id.youtube_player_view);
-        f.a(youtube_player_view);
+        getLifecycle().addObserver(youtube_player_view);
         // The listener is added directly to the listener collection of the player's web view, so
         // it receives player events from here on.
         PlayerListener youTubePlayerListener = new PlayerListener(this, 2);

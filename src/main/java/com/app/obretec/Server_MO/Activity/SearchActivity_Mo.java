@@ -97,8 +97,8 @@ loadingAnimation=findViewById(R.id.prog_search);
         xtValue = getIntent().getStringExtra("Value_Xt");
         mainUrl = getIntent().getStringExtra("mainUrl");
         Toolbar toolbar = findViewById(R.id.topAppBar);
-        s(toolbar);
-        q().R("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
         // Number of grid columns that fit items 110dp wide
         WindowManager windowMann = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display displayy = windowMann.getDefaultDisplay();

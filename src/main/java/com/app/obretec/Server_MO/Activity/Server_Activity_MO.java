@@ -27,7 +27,7 @@ import com.ironsource.mediationsdk.IronSource;
 
 import core.AppConfig;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -44,7 +44,7 @@ import video.VideoAdapter;
  * Lists the servers for one episode. The "check_mo" extra picks which URL is fetched and which
  * callback mode handles the reply.
  */
-public class Server_Activity_MO extends l_2 {
+public class Server_Activity_MO extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public RecyclerView recyclerView;
     public VideoAdapter adapter;
@@ -103,8 +103,8 @@ public String checkAds;
 
         }
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
-        s(toolbar);
-        q().R("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
         episodeTitle = getIntent().getStringExtra("eps");
         name = getIntent().getStringExtra("name");
         detailUrl = getIntent().getStringExtra("detailUrl");

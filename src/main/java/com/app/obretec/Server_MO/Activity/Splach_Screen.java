@@ -16,7 +16,7 @@ import com.applovin.impl.pt;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import compat.CompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.callbacks.LogUtil;
 
@@ -54,10 +54,10 @@ public class Splach_Screen extends LoaderActivity {
         }
 
         settingsPrefs = getSharedPreferences("f", DEFAULT_VALUE);
-        // Any "smh" value other than 1, including the unset default of 3, ends in night mode 2.
-        if (settingsPrefs.getInt("smh", 3) == 1) CompatDelegate.setNightMode(1);
-        else if (settingsPrefs.getInt("smh", 3) == 2) CompatDelegate.setNightMode(2);
-        else CompatDelegate.setNightMode(2);
+        // Any "smh" value other than 1, including the unset default of 3, ends in MODE_NIGHT_YES.
+        if (settingsPrefs.getInt("smh", 3) == 1) AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        else if (settingsPrefs.getInt("smh", 3) == 2) AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        else AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
         applicationClassName = c_2.o(this);
         System.out.println( "Application class name: "+applicationClassName);

@@ -11,7 +11,7 @@ import com.app.cimacloud.R;
 import com.applovin.impl.pt;
 import com.google.android.material.tabs.TabLayout;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.LogUtil;
 
@@ -26,7 +26,7 @@ import fragment.WantToWatchFragment;
 /**
  * Screen that shows five watch-state lists as tabs over a ViewPager.
  */
-public class Tab_Layout extends l_2 {
+public class Tab_Layout extends AppCompatActivity {
     public ViewPager viewPager;
     public TabsPagerAdapter pagerAdapter;
     public TabLayout tabLayout;
@@ -52,8 +52,8 @@ public class Tab_Layout extends l_2 {
         }
 
         Toolbar toolbar_list = findViewById(R.id.toolbar_list);
-        s(toolbar_list);
-        q().R("");
+        setSupportActionBar(toolbar_list);
+        getSupportActionBar().setTitle("");
         viewPager = findViewById(R.id.view_pager_list);
         pagerAdapter = new TabsPagerAdapter(getFragmentManager());
         // The order of adding fixes the tab indices; index 2 is the WatchingFragment page.
