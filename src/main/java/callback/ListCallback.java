@@ -113,7 +113,7 @@ public final class ListCallback implements Callback {
             case 1: {
                 ReaderFragment fragment = (ReaderFragment) owner;
                 new LoadCallback(fragment, 0).onLoaded(new LoadResult(page));
-                if (fragment.k() != null) fragment.k().runOnUiThread(new PageLoadTask(new TargetHolder(fragment), 1));
+                if (fragment.getActivity() != null) fragment.getActivity().runOnUiThread(new PageLoadTask(new TargetHolder(fragment), 1));
                 break;
             }
             case 2: {

@@ -83,6 +83,6 @@ public class TabsTest {
         WatchingFragment watching = (WatchingFragment) tabs.pagerAdapter.getItem(2);
         Host.close(tabs);
         new LoadCallback(watching, 0).onData(new DataResult(new ArrayList()));
-        assertTrue(watching.k() == null);
+        assertTrue(watching.getActivity() == null);
     }
 }

@@ -1,6 +1,6 @@
 package app.reader;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import loader.DataListener;
 import loader.DataResult;
@@ -19,28 +19,28 @@ public final class LoadCallback implements LoadListener, DataListener {
 
     @Override
     public final void onLoaded(LoadResult loadResult) {
-        r_2 host = fragment;
-        // When host.k() is null nothing is posted and the result is dropped.
-        if (host.k() != null) {
-            host.k().runOnUiThread(new DispatchTask(this, 13, loadResult));
+        Fragment host = fragment;
+        // When host.getActivity() is null nothing is posted and the result is dropped.
+        if (host.getActivity() != null) {
+            host.getActivity().runOnUiThread(new DispatchTask(this, 13, loadResult));
         }
     }
 
     @Override
     public final void onError(String str) {
         int i = variant;
-        r_2 host = fragment;
+        Fragment host = fragment;
         // Variant 0 only hides the loading view; other variants post ErrorTask instead. Either way
-        // nothing happens while host.k() is null.
+        // nothing happens while host.getActivity() is null.
         switch (i) {
             case 0:
-                if (host.k() != null) {
-                    host.k().runOnUiThread(new HideViewTask(this, 1));
+                if (host.getActivity() != null) {
+                    host.getActivity().runOnUiThread(new HideViewTask(this, 1));
                 }
                 return;
             default:
-                if (host.k() != null) {
-                    host.k().runOnUiThread(new ErrorTask(this, 1));
+                if (host.getActivity() != null) {
+                    host.getActivity().runOnUiThread(new ErrorTask(this, 1));
                     return;
                 }
                 return;
@@ -49,9 +49,10 @@ public final class LoadCallback implements LoadListener, DataListener {
 
     @Override
     public final void onData(DataResult dataResult) {
-        // Posted with code 14, where onLoaded uses 13; dropped like onLoaded's while k() is null.
-        if (fragment.k() != null) {
-            fragment.k().runOnUiThread(new DispatchTask(this, 14, dataResult));
+        // Posted with code 14, where onLoaded uses 13; dropped like onLoaded's while getActivity()
+        // is null.
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new DispatchTask(this, 14, dataResult));
         }
     }
 }

@@ -26,11 +26,11 @@ public final class PageLoadTask implements Runnable {
         // Variant 0 binds the adapter and starts the request; others hide the loading view.
         switch (i) {
             case 0:
-                // Without host.k() the whole step is skipped: no adapter is bound and no request
-                // goes out.
-                if (((ReaderFragment) targetHolder.target).k() != null) {
+                // Without host.getActivity() the whole step is skipped: no adapter is bound and no
+                // request goes out.
+                if (((ReaderFragment) targetHolder.target).getActivity() != null) {
                     ReaderFragment readerFragment = (ReaderFragment) targetHolder.target;
-                    RecyclerView.Adapter contentAdapter = new ItemAdapter(readerFragment.m(), 5, readerFragment.items);
+                    RecyclerView.Adapter contentAdapter = new ItemAdapter(readerFragment.getContext(), 5, readerFragment.items);
                     readerFragment.pageView.setAdapter(contentAdapter);
                     contentAdapter.notifyDataSetChanged();
                     OkHttpClient.Builder clientConfig = new OkHttpClient.Builder();

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * A list page: when its view is created it requests baseUrl + endpoint (baseUrl is the hosting
  * screen's "mainUrl" extra) and shows the items in a grid.
  */
-public class ReaderFragment extends r_2 {
+public class ReaderFragment extends Fragment {
     public View loadingView;
     public final ArrayList items = new ArrayList();
     public RecyclerView pageView;
@@ -35,8 +35,8 @@ public class ReaderFragment extends r_2 {
         View view = inflater.inflate(R.layout.fragment_page, container, false);
         loadingView = view.findViewById(R.id.page_loading);
         pageView = view.findViewById(R.id.page_list);
-        pageView.setLayoutManager(new GridLayoutManager(m(), 3));
-        baseUrl = k().getIntent().getStringExtra("mainUrl");
+        pageView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        baseUrl = getActivity().getIntent().getStringExtra("mainUrl");
         return view;
     }
 
