@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.cimacloud.R;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
     public final void onBindViewHolder(Holder holder, int position) {
         JSONObject item = (JSONObject) items.get(position);
         holder.title.setText(item.optString("title"));
-        b_2.c(context).c(context).l(item.optString("poster")).y(holder.poster);
+        Glide.with(context).load(item.optString("poster")).into(holder.poster);
     }
 
     @Override

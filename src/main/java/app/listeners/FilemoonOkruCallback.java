@@ -1,7 +1,8 @@
 package app.listeners;
 
+import android.util.Log;
+
 import com.app.cimacloud.Server_ZO.Activity.Server_Activity_ZO;
-import com.applovin.impl.jw;
 
 import app.activities.ActivityPost;
 import app.callbacks.BigwarpListener;
@@ -72,6 +73,6 @@ public final class FilemoonOkruCallback implements WishListener, FetchFailureLis
     @Override
     public final void onOkruError(String errorMessage) {
         // Okru errors are only logged. Filemoon errors above also post a UI task.
-        jw.s("Error: ", errorMessage, "Okru");
+        Log.e("Okru", "Error: " + errorMessage);
     }
 }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.util.Log;
 
 import com.app.cimacloud.Server_ZO.Activity.Server_Activity_ZO;
-import com.applovin.impl.jw;
 
 import app.callbacks.FileNameListener;
 import app.callbacks.MixDropListener;
@@ -62,7 +61,7 @@ public final class MixDropCallback implements MixDropListener, FileNameListener,
         if (this.mode == 0) {
             Log.e("MixDropError", errorMsg);
         } else {
-            jw.s("Error: ", errorMsg, "FileLions");
+            Log.e("FileLions", "Error: " + errorMsg);
         }
     }
 }

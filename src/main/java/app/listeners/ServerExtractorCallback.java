@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.app.cimacloud.Server_ZO.Activity.Server_Activity_ZO;
-import com.applovin.impl.jw;
 
 import app.activities.ActivityPost;
 import app.callbacks.LogUtil;
@@ -77,7 +76,7 @@ public final class ServerExtractorCallback implements StreamListener, LinkArrayL
 
     @Override
     public final void onError(String errorMessage) {
-        jw.s("❌ خطأ: ", errorMessage, "LuLuStream");
+        Log.e("LuLuStream", "❌ خطأ: " + errorMessage);
         // Hides the loading view so the screen does not stay busy after a failure.
         this.activity.loadingView.setVisibility(View.GONE);
     }

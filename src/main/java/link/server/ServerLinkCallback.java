@@ -8,7 +8,6 @@ import alerts.ErrorTask;
 import callback.ResultListener;
 
 import com.app.cimacloud.Server_RO.Activity.Server_Activity_RO;
-import com.applovin.impl.jw;
 
 import dispatch.CallbackTask;
 
@@ -35,11 +34,9 @@ import extractor.Vidsp2Listener;
 import extractor.YourUploadListener;
 
 import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-
+import okhttp3.RequestBody;
 
 import messaging.MessageTask;
 
@@ -267,7 +264,7 @@ public final class ServerLinkCallback implements Ups2upListener, ResultListener,
                     String link = (String) entry.getValue();
                     // Every non-digit run is stripped from the player name, so "Player 1080"
                     // yields "1080". A name with no digits leaves an empty number.
-                    String quality = jw.f("جودة ", playerName.replaceAll("\\D+", ""), "p");
+                    String quality = "جودة " + playerName.replaceAll("\\D+", "") + "p";
                     activity.links.add(new VideoLink(link, quality, activity.title, activity.poster, activity.category, pageUrl, this.referer));
                 }
                 // Unlike the other callbacks, this one refreshes once after the whole loop, and it
@@ -488,7 +485,7 @@ public final class ServerLinkCallback implements Ups2upListener, ResultListener,
             OkHttpClient builder = new OkHttpClient();
             // The id is inserted into the JSON body unescaped. The regex admits only digits, so it
             // cannot break the quoting.
-            RequestBody requestBody = RequestBody.create(jw.f("{ \"server_link_id\": \"", serverId, "\" }"), MediaType.get("application/json; charset=utf-8"));
+            RequestBody requestBody = RequestBody.create("{ \"server_link_id\": \"" + serverId + "\" }", MediaType.get("application/json; charset=utf-8"));
             Request.Builder headers = new Request.Builder();
             headers.url(ajaxUrl);
             headers.method("POST", requestBody);

@@ -3,7 +3,6 @@ package app.obretec.streamresolvers;
 import android.util.Log;
 
 import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
-import com.applovin.impl.jw;
 
 import h3.BigwarpListener;
 import app.callbacks.LogUtil;
@@ -91,7 +90,7 @@ public final class BigwarpFilemoonLinkHandler implements BigwarpListener, Stream
 
     @Override
     public final void onStreamTapeError( String error) {
-        jw.s("Error: ", error, "StreamTapeActivity");
+        Log.e("StreamTapeActivity", "Error: " + error);
         // Unlike the Filemoon error, this hides the loading view (8 is View.GONE) directly on the
         // thread that called the callback.
         activity.loadingView.setVisibility(8);

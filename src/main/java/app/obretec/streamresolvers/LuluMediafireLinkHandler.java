@@ -3,7 +3,6 @@ package app.obretec.streamresolvers;
 import android.util.Log;
 
 import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
-import com.applovin.impl.jw;
 
 import util.LinkLogger;
 
@@ -125,6 +124,6 @@ public final class LuluMediafireLinkHandler implements FileUrlListener, UrlTyped
 
     @Override
     public final void onOkruError(String error) {
-        jw.s("Error: ", error, "Okru");
+        Log.e("Okru", "Error: " + error);
     }
 }

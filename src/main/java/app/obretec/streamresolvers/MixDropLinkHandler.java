@@ -3,7 +3,6 @@ package app.obretec.streamresolvers;
 import android.util.Log;
 
 import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
-import com.applovin.impl.jw;
 
 import util.LinkLogger;
 
@@ -66,7 +65,7 @@ public final class MixDropLinkHandler implements MixDropListener, VidsharListene
 
     @Override
     public final void onUqloadError(String error) {
-        jw.s("Error: ", error, "UqloadActivity");
+        Log.e("UqloadActivity", "Error: " + error);
         // 8 is View.GONE. On an Uqload failure the loading view is hidden so it is not left
         // showing, and entries already added stay in the list.
         activity.loadingView.setVisibility(8);

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.app.cimacloud.R;
-import com.applovin.impl.pt;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,7 +38,7 @@ public class News_Activity extends AppCompatActivity {
         // Only on API level 35 and above is the window adjusted and the insets applied to the
         // content root with value 15. Older versions keep the default layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-           pt.o(getWindow());
+           getWindow().setDecorFitsSystemWindows(false);
             View rootView = findViewById(android.R.id.content);
             LogUtil.applyInsets(15, rootView);
         }
@@ -68,7 +67,7 @@ public class News_Activity extends AppCompatActivity {
         titleText = findViewById(R.id.Text_News_2);
         dateText = findViewById(R.id.date_txt);
         storyText = findViewById(R.id.story_title);
-        b_2.c(this).c(this).l(imageUrl).y(newsImage);
+        Glide.with(this).load(imageUrl).into(newsImage);
         titleText.setText(title);
         dateText.setText(date);
         storyText.setText(story);

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.cimacloud.R;
-import com.applovin.impl.pt;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
@@ -47,7 +46,7 @@ public class Splach_Screen extends LoaderActivity {
         
         // Edge-to-edge handling on API 35+
         if (Build.VERSION.SDK_INT >= 35) {
-            pt.o(getWindow());
+            getWindow().setDecorFitsSystemWindows(false);
             
             LogUtil.applyInsets(16, 
                     findViewById(android.R.id.content));

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.cimacloud.R;
-import com.applovin.impl.pt;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -47,7 +46,7 @@ public class Tab_Layout extends AppCompatActivity {
 
         // Edge-to-edge handling on API 35+
         if (Build.VERSION.SDK_INT >= 35) {
-            pt.o(getWindow());
+            getWindow().setDecorFitsSystemWindows(false);
             LogUtil.applyInsets(17, findViewById(android.R.id.content));
         }
 

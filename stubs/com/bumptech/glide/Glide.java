@@ -1,5 +1,5 @@
-// Stand-in for Glide (R8 name b_2): b_2.c(ctx).c(ctx).l(url).y(view) loads the image at the URL off
-// the main thread and sets it on the view.
+// Stand-in for Glide: Glide.with(ctx).load(url).into(view) loads the image at the URL off the main
+// thread and sets it on the view.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -11,24 +11,20 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
-public final class b_2 {
-    public static Request c(Context context) {
+public final class Glide {
+    public static Request with(Context context) {
         return new Request();
     }
 
     public static final class Request {
         public String url;
 
-        public Request c(Context context) {
-            return this;
-        }
-
-        public Request l(String imageUrl) {
+        public Request load(String imageUrl) {
             url = imageUrl;
             return this;
         }
 
-        public void y(ImageView view) {
+        public void into(ImageView view) {
             new Thread(() -> {
                 try (InputStream in = new URL(url).openStream()) {
                     Bitmap bitmap = BitmapFactory.decodeStream(in);
