@@ -1,5 +1,6 @@
 package link.server;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public final class ServerSetupTask implements Runnable {
         switch (mode) {
             case 0: {
                 e_2.S(activity);
-                ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // The network callback is registered only when a ConnectivityManager exists and
                 // the `e_2.F` check passes. Otherwise mode 1 is posted to the UI thread.
                 if (connectivityManager != null) {

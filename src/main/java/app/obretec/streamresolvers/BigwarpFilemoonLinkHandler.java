@@ -1,6 +1,7 @@
 package app.obretec.streamresolvers;
 
 import android.util.Log;
+import android.view.View;
 
 import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
 
@@ -91,9 +92,9 @@ public final class BigwarpFilemoonLinkHandler implements BigwarpListener, Stream
     @Override
     public final void onStreamTapeError( String error) {
         Log.e("StreamTapeActivity", "Error: " + error);
-        // Unlike the Filemoon error, this hides the loading view (8 is View.GONE) directly on the
-        // thread that called the callback.
-        activity.loadingView.setVisibility(8);
+        // Unlike the Filemoon error, this hides the loading view directly on the thread that called
+        // the callback.
+        activity.loadingView.setVisibility(View.GONE);
     }
 
     @Override

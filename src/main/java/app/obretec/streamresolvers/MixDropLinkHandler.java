@@ -1,6 +1,7 @@
 package app.obretec.streamresolvers;
 
 import android.util.Log;
+import android.view.View;
 
 import com.app.cimacloud.Server_SA.Activity.Server_Activity_SA;
 
@@ -66,9 +67,9 @@ public final class MixDropLinkHandler implements MixDropListener, VidsharListene
     @Override
     public final void onUqloadError(String error) {
         Log.e("UqloadActivity", "Error: " + error);
-        // 8 is View.GONE. On an Uqload failure the loading view is hidden so it is not left
-        // showing, and entries already added stay in the list.
-        activity.loadingView.setVisibility(8);
+        // On an Uqload failure the loading view is hidden so it is not left showing, and entries
+        // already added stay in the list.
+        activity.loadingView.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.obretec.streamresolvers;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -32,7 +34,7 @@ public final class ServerActivityStarter implements Runnable {
                 // Watch connectivity when connected, otherwise report the missing connection
                 com.bumptech.glide.e_2.S(activity);
 
-                ConnectivityManager cm = (ConnectivityManager) activity.getSystemService("connectivity");
+                ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // The network callback is registered only when the service exists and the check
                 // passes. Otherwise mode 2 is queued on the UI thread to handle the missing
                 // connection.
@@ -49,8 +51,8 @@ public final class ServerActivityStarter implements Runnable {
                 activity.recyclerView.setLayoutManager(layoutManager);
                 ServerLinkAdapter serverLinkAdapter = new ServerLinkAdapter(activity, 13, activity.serverLinks);
                 activity.recyclerView.setAdapter(serverLinkAdapter);
-                // The loading view is hidden (8 is View.GONE) only after the adapter is attached.
-                activity.loadingView.setVisibility(8);
+                // The loading view is hidden only after the adapter is attached.
+                activity.loadingView.setVisibility(View.GONE);
                 break;
             default:
                 Server_Activity_SA.handleNoConnection(activity);

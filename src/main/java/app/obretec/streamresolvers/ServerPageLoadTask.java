@@ -1,5 +1,6 @@
 package app.obretec.streamresolvers;
 
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -38,7 +39,7 @@ public final class ServerPageLoadTask implements Runnable {
                 // The WebView is created with the activity and hidden (8 is View.GONE). It only
                 // runs the page and is never shown.
                 WebView wv = new WebView(a1);
-                wv.setVisibility(8);
+                wv.setVisibility(View.GONE);
                 WebViewCallback wvcl = new WebViewCallback(a1, a1, wv);
                 // The download listener is stored on the activity as well as set on the view, so
                 // the activity can reach it later.
