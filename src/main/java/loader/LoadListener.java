@@ -2,5 +2,5 @@ package loader;
 
 public interface LoadListener {
     void onLoaded(LoadResult loadResult);
-    void onError(String str);
+    void onError(String message);
 }

@@ -27,7 +27,7 @@ public final class LoadCallback implements LoadListener, DataListener {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String message) {
         int i = variant;
         Fragment host = fragment;
         // Variant 0 only hides the loading view; other variants post ErrorTask instead. Either way

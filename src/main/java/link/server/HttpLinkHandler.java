@@ -37,9 +37,9 @@ public final class HttpLinkHandler implements Authenticator, Callback {
     public final int mode;
     public final Server_Activity_RO activity;
 
-    public HttpLinkHandler(Server_Activity_RO server_Activity_RO, int i2) {
-        this.mode = i2;
-        this.activity = server_Activity_RO;
+    public HttpLinkHandler(Server_Activity_RO activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
     @Override
     public Request authenticate(Route route, Response response) {

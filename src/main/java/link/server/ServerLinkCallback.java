@@ -70,11 +70,11 @@ public final class ServerLinkCallback implements Ups2upListener, ResultListener,
      * `mode` must match the extractor this instance is handed to, because the list-based callbacks
      * cast their elements based on it.
      */
-    public ServerLinkCallback(Server_Activity_RO server_Activity_RO, String str, String str2, int i2) {
-        this.mode = i2;
-        this.activity = server_Activity_RO;
-        this.pageUrl = str;
-        this.referer = str2;
+    public ServerLinkCallback(Server_Activity_RO activity, String pageUrl, String referer, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.pageUrl = pageUrl;
+        this.referer = referer;
     }
     /**
      * The element type depends on `mode`. Mode 4 delivers LabeledLink items and every other mode

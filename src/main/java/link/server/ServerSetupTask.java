@@ -23,9 +23,9 @@ public final class ServerSetupTask implements Runnable {
     public final int mode;
     public final Server_Activity_RO activity;
 
-    public ServerSetupTask(Server_Activity_RO server_Activity_RO, int i2) {
-        this.mode = i2;
-        this.activity = server_Activity_RO;
+    public ServerSetupTask(Server_Activity_RO activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
     @Override
     public void run() {

@@ -40,11 +40,11 @@ public final class ServerPageLoadTask implements Runnable {
                 // runs the page and is never shown.
                 WebView wv = new WebView(a1);
                 wv.setVisibility(View.GONE);
-                WebViewCallback wvcl = new WebViewCallback(a1, a1, wv);
+                WebViewCallback webViewClient = new WebViewCallback(a1, a1, wv);
                 // The download listener is stored on the activity as well as set on the view, so
                 // the activity can reach it later.
-                a1.downloadListener = new DownloadListenerHelper(wvcl, 5);
-                wv.setWebViewClient(wvcl);
+                a1.downloadListener = new DownloadListenerHelper(webViewClient, 5);
+                wv.setWebViewClient(webViewClient);
                 wv.setDownloadListener(a1.downloadListener);
                 WebSettings webSettings = wv.getSettings();
                 webSettings.setJavaScriptEnabled(true);

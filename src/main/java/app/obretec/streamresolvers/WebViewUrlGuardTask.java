@@ -58,15 +58,15 @@ public final class WebViewUrlGuardTask implements Runnable {
                     // example after a reload, sends no second request.
                     if (set.add(url)) {
                         System.out.println("uri_gurad: " + url);
-                        String str = activity.buildReferer(pageUrl);
+                        String referer = activity.buildReferer(pageUrl);
                         OkHttpClient client = new OkHttpClient();
                         Request.Builder requestBuilder = new Request.Builder();
-                        requestBuilder.addHeader("Referer", str);
+                        requestBuilder.addHeader("Referer", referer);
                         requestBuilder.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/121.0.0.0 Safari/537.36");
                         requestBuilder.url(url);
                         // The same derived referer goes on the request and to HttpCallback, so the
                         // response handling matches what was sent.
-                        LinkLogger.newCall(requestBuilder, client).enqueue(new HttpCallback(activity, str, 10));
+                        LinkLogger.newCall(requestBuilder, client).enqueue(new HttpCallback(activity, referer, 10));
                     }
                     break;
                 }
