@@ -60,7 +60,7 @@ public class MoScreensTest {
         Host.idle();
         assertTrue(texts(news).contains("Title\n2026\nStory\nالعرض الدعائي"));
         YouTubePlayerView player = news.findViewById(R.id.youtube_player_view);
-        assertEquals("abc123", player.c.player.cuedVideoId);
+        assertEquals("abc123", player.player.cuedVideoId);
 
         News_Activity noTrailer = Host.start(News_Activity.class, "title", "T", "date", "", "story", "", "image", "", "trailler", "");
         assertEquals(View.GONE, noTrailer.trailerCard.getVisibility());

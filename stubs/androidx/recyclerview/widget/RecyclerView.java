@@ -1,6 +1,6 @@
 // Stand-in for AndroidX RecyclerView: a ScrollView that shows one view per adapter item (grid rows
 // for a grid layout manager), rebuilt on notifyDataSetChanged, and that reports scrolls to its
-// listeners (h = add a scroll listener) with the last visible position kept in the layout manager.
+// listeners with the last visible position kept in the layout manager.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -44,7 +44,7 @@ public class RecyclerView extends ScrollView {
         return adapter;
     }
 
-    public void h(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 

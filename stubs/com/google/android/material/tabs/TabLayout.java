@@ -1,4 +1,4 @@
-// Stand-in for Material TabLayout: one tab per pager page title; selecting a tab (Tab.a) shows its page.
+// Stand-in for Material TabLayout: one tab per pager page title; selecting a tab (Tab.select) shows its page.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -13,6 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
+    public static final int MODE_SCROLLABLE = 0;
+    public static final int GRAVITY_CENTER = 1;
+
     public final ArrayList<Tab> tabs = new ArrayList<>();
     public ViewPager viewPager;
     public int tabGravity, tabMode;
@@ -30,7 +33,7 @@ public class TabLayout extends LinearLayout {
             tab.view.setText(pager.getAdapter().getPageTitle(i));
             tab.view.setGravity(Gravity.CENTER);
             tab.view.setPadding(16, 16, 16, 16);
-            tab.view.setOnClickListener(v -> tab.a());
+            tab.view.setOnClickListener(v -> tab.select());
             tabs.add(tab);
             addView(tab.view);
         }
@@ -66,7 +69,7 @@ public class TabLayout extends LinearLayout {
             this.view = view;
         }
 
-        public void a() {
+        public void select() {
             viewPager.setCurrentItem(position);
             showSelected(position);
         }

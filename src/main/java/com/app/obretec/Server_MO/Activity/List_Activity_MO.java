@@ -112,7 +112,7 @@ public class List_Activity_MO extends AppCompatActivity {
         // The first request uses pageParam, which starts at 0. It is sent before the scroll
         // listener is attached.
         loadPage();
-        recyclerView.h(new ScrollListener(this,layoutManager,16));
+        recyclerView.addOnScrollListener(new ScrollListener(this,layoutManager,16));
         try {
             final ConnectivityManager connectivityManager = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE));
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();

@@ -47,10 +47,9 @@ public class News_Activity extends AppCompatActivity {
          Log.d("TRAIILER",trailerUrl);
         YouTubePlayerView youtube_player_view = findViewById(R.id.youtube_player_view);
         getLifecycle().addObserver(youtube_player_view);
-        // The listener is added directly to the listener collection of the player's web view, so
-        // it receives player events from here on.
+        // The listener receives player events from here on.
         PlayerListener youTubePlayerListener = new PlayerListener(this, 2);
-        youtube_player_view.c.getWebViewYouTubePlayer$core_release().c.c.add(youTubePlayerListener);
+        youtube_player_view.addYouTubePlayerListener(youTubePlayerListener);
         // The trailer card is visible only when the "trailler" extra is non-empty.
         if (!trailerUrl.isEmpty()) {
             trailerCard.setVisibility(View.VISIBLE);

@@ -110,7 +110,7 @@ loadingAnimation=findViewById(R.id.prog_search);
         // 220 px per item and 3 columns.
         int screenWidthDp = w / (int) widthDp;
         layoutManager = new GridLayoutManager(this, screenWidthDp);
-        recyclerView.h(new ScrollListener(this,layoutManager,17));
+        recyclerView.addOnScrollListener(new ScrollListener(this,layoutManager,17));
     }
 
     @Override

@@ -67,8 +67,8 @@ public class Tab_Layout extends AppCompatActivity {
         // Index 2 needs at least three added fragments; with fewer, getTabAt returns null and the
         // next call throws.
         TabLayout.Tab tab2 = tabLayout.getTabAt(2);
-        tab2.a();
-        tabLayout.setTabGravity(1);
-        tabLayout.setTabMode(0);
+        tab2.select();
+        tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
     }
 }
