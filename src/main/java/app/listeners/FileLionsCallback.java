@@ -28,7 +28,6 @@ public final class FileLionsCallback implements FileUrlListener, GoodStreamListe
     public final void onUrlExtracted(String url, String fileName) {
         LinkLogger.logMessage("Extracted File URL FileLions: ", url, "FileLions");
 
-        Server_Activity_ZO activity = this.activity;
         // The extractor's fileName is used as the link label.
         activity.serverLinks.add(new ServerLink(url, fileName, activity.episodeNumber, activity.title, activity.posterUrl, this.sourceName));
         Server_Activity_ZO.updateLinks(activity);
@@ -38,7 +37,6 @@ public final class FileLionsCallback implements FileUrlListener, GoodStreamListe
     public final void onVideoExtracted(String videoUrl, String videoName) {
         LogUtil.logPair("Extracted video URL: ", videoUrl, "DoodStream", "DoodStream", "Video Name: سيرفر :  DO");
 
-        Server_Activity_ZO activity = this.activity;
         // videoName is not used; every link from this path gets the same fixed label.
         activity.serverLinks.add(new ServerLink(videoUrl, "سيرفر :  DO", activity.episodeNumber, activity.title, activity.posterUrl, this.sourceName));
         Server_Activity_ZO.updateLinks(activity);
@@ -48,7 +46,6 @@ public final class FileLionsCallback implements FileUrlListener, GoodStreamListe
     public final void onSingleUrl(String videoUrl) {
         System.out.println("processLuluStream : ".concat(videoUrl));
 
-        Server_Activity_ZO activity = this.activity;
         // Fixed label for single-URL results, whatever the URL.
         activity.serverLinks.add(new ServerLink(videoUrl, "سيرفر : SO", activity.episodeNumber, activity.title, activity.posterUrl, this.sourceName));
         Server_Activity_ZO.updateLinks(activity);

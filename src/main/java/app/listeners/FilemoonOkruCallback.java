@@ -31,7 +31,6 @@ public final class FilemoonOkruCallback implements WishListener, FetchFailureLis
     public final void onUrlExtracted(String url, String fileName) {
         LinkLogger.logMessage("Extracted File URL Down: ", url, "MainActivity");
 
-        Server_Activity_ZO activity = this.activity;
         activity.serverLinks.add(new ServerLink(url, fileName, activity.episodeNumber, activity.title, activity.posterUrl, this.sourceName));
         Server_Activity_ZO.updateLinks(activity);
     }
@@ -47,7 +46,6 @@ public final class FilemoonOkruCallback implements WishListener, FetchFailureLis
 
             android.util.Log.d("Okru", "Link: " + url + " | Quality: " + quality);
 
-            Server_Activity_ZO activity = this.activity;
             activity.serverLinks.add(new ServerLink(url, quality, activity.episodeNumber, activity.title, activity.posterUrl, this.sourceName));
             Server_Activity_ZO.updateLinks(activity);
         }
@@ -65,7 +63,6 @@ public final class FilemoonOkruCallback implements WishListener, FetchFailureLis
     public final void onFilemoonUrl(String videoUrl) {
         LogUtil.logPair("URL: ", videoUrl, "Filemoon", "Filemoon", "Title: سيرفر :  FM");
 
-        Server_Activity_ZO activity = this.activity;
         activity.serverLinks.add(new ServerLink(videoUrl, "سيرفر :  FM", activity.episodeNumber, activity.title, activity.posterUrl, this.sourceName));
         Server_Activity_ZO.updateLinks(activity);
     }

@@ -29,7 +29,6 @@ public final class MixDropCallback implements MixDropListener, FileNameListener,
     public final void onSingleUrl(String url) {
         System.out.println("processMixDrop : ".concat(url));
 
-        Server_Activity_ZO activity = this.activity;
         // Single-URL results always get the fixed label, whatever host the URL points to.
         activity.serverLinks.add(new ServerLink(url, "سيرفر : MX", activity.episodeNumber, activity.title, activity.posterUrl, this.sourceName));
         Server_Activity_ZO.updateLinks(activity);
@@ -39,7 +38,6 @@ public final class MixDropCallback implements MixDropListener, FileNameListener,
     public final void onVideoExtracted(String url, String fileName) {
         LinkLogger.logMessage("Extracted Video Vidtube URL: ", url, "Server_Activity_PM");
 
-        Server_Activity_ZO activity = this.activity;
         // Here the label comes from the extractor's fileName instead of a fixed string.
         activity.serverLinks.add(new ServerLink(url, fileName, activity.episodeNumber, activity.title, activity.posterUrl, this.sourceName));
         Server_Activity_ZO.updateLinks(activity);

@@ -33,7 +33,6 @@ public final class ServerExtractorCallback implements StreamListener, LinkArrayL
         LogUtil.logPairs("Extracted File URL Wish: ", url, "Server_Activity_PM",
                 "Extracted File Name Wish: ", fileName, "Server_Activity_PM");
 
-        Server_Activity_ZO activity = this.activity;
         // Episode number, title and poster are read from the activity when the callback fires.
         // sourceName records which source produced the link.
         activity.serverLinks.add(new ServerLink(url, fileName, activity.episodeNumber, activity.title, activity.posterUrl, this.sourceName));
@@ -51,7 +50,6 @@ public final class ServerExtractorCallback implements StreamListener, LinkArrayL
         if (!links.isEmpty()) {
             String firstLink = links.get(0);
 
-            Server_Activity_ZO activity = this.activity;
             activity.serverLinks.add(new ServerLink(
                     firstLink,
                     "سيرفر : SO",
@@ -69,7 +67,6 @@ public final class ServerExtractorCallback implements StreamListener, LinkArrayL
     public final void onTapeUrl(String url) {
         LogUtil.logPair("Extracted URL: ", url, "StreamTapeActivity", "StreamTapeActivity", "Server: سيرفر : TP");
 
-        Server_Activity_ZO activity = this.activity;
         activity.serverLinks.add(new ServerLink(url, "سيرفر : TP", activity.episodeNumber, activity.title, activity.posterUrl, this.sourceName));
         Server_Activity_ZO.updateLinks(activity);
     }

@@ -25,7 +25,6 @@ public final class UqloadCallback implements SendvidListener, ErrorListener {
         LogUtil.logPairs("Extracted File URL Wish: ", url, "Server_Activity_PM",
                 "Extracted File Name Wish: ", fileName, "Server_Activity_PM");
 
-        Server_Activity_ZO activity = this.activity;
         activity.serverLinks.add(new ServerLink(url, fileName, activity.episodeNumber, activity.title, activity.posterUrl, this.sourceName));
         Server_Activity_ZO.updateLinks(activity);
     }
@@ -35,7 +34,6 @@ public final class UqloadCallback implements SendvidListener, ErrorListener {
         android.util.Log.d("UqloadActivity", "URL: ".concat(videoUrl));
         android.util.Log.d("UqloadActivity", "Quality: جودة متوسطة");
 
-        Server_Activity_ZO activity = this.activity;
         // The quality label is fixed, whatever stream the URL points to.
         activity.serverLinks.add(new ServerLink(videoUrl, "جودة متوسطة", activity.episodeNumber, activity.title, activity.posterUrl, this.sourceName));
         Server_Activity_ZO.updateLinks(activity);

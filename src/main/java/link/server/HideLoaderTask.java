@@ -14,10 +14,6 @@ public final class HideLoaderTask implements Runnable {
     }
     @Override
     public void run() {
-
-        int mode = this.mode;
-        InfoActivityHolder holder = this.holder;
-
         // Every mode ends the same way: the loading view is hidden and loading is finished on the
         // owning activity.
         if (mode != 0 && mode != 1) {

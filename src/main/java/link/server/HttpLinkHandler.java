@@ -45,9 +45,6 @@ public final class HttpLinkHandler implements Authenticator, Callback {
     public Request authenticate(Route route, Response response) {
         Request request = response.request();
 
-        int mode = this.mode;
-        Server_Activity_RO activity = this.activity;
-
         // Only mode 1 uses the backup proxy user and password. Every other mode uses the primary
         // pair.
         if (mode != 1) {
@@ -63,7 +60,6 @@ public final class HttpLinkHandler implements Authenticator, Callback {
      */
     @Override
     public void onFailure(Call call, IOException e) {
-        int mode = this.mode;
         Activity activity = this.activity;
 
         switch (mode) {
@@ -95,9 +91,6 @@ public final class HttpLinkHandler implements Authenticator, Callback {
         ResponseBody body = response.body();
         boolean isSuccessful = response.isSuccessful();
         String jsonString;
-
-        int mode = this.mode;
-        Server_Activity_RO activity = this.activity;
 
         switch (mode) {
             case 0: {

@@ -83,8 +83,6 @@ public final class ServerLinkCallback implements Ups2upListener, ResultListener,
      */
     @Override
     public void onLinksParsed(ArrayList links) {
-        Server_Activity_RO activity = this.activity;
-        String pageUrl = this.pageUrl;
         switch (this.mode) {
             default: {
                 for (String link : (ArrayList<String>) links) {
@@ -206,8 +204,6 @@ public final class ServerLinkCallback implements Ups2upListener, ResultListener,
      */
     @Override
     public void onError(String error) {
-        int mode = this.mode;
-
         if (mode == 13) {
             LinkLogger.logValue("Error: ", error, "SendNow");
         } else if (mode == 14) {
@@ -232,15 +228,11 @@ public final class ServerLinkCallback implements Ups2upListener, ResultListener,
     @Override
     public void onVoesxLink(String url) {
         Log.d("processVoesx", url);
-        Server_Activity_RO activity = this.activity;
         activity.links.add(new VideoLink(url, "سيرفر : SV", activity.title, activity.poster, activity.category, pageUrl, this.referer));
         Server_Activity_RO.refreshList(activity);
     }
     @Override
     public void onEntriesFound(ArrayList entries) {
-        Server_Activity_RO activity = this.activity;
-        String pageUrl = this.pageUrl;
-
         switch (this.mode) {
             case 14: {
                 // Every URL is logged, but an empty list adds nothing.
@@ -279,9 +271,6 @@ public final class ServerLinkCallback implements Ups2upListener, ResultListener,
      */
     @Override
     public void onSendLink(String url, String quality) {
-        Server_Activity_RO activity = this.activity;
-        String pageUrl = this.pageUrl;
-
         Log.d("processSend", url);
         activity.links.add(new VideoLink(url, "سيرفر :  SE", activity.title, activity.poster, activity.category, pageUrl, this.referer));
         Server_Activity_RO.refreshList(activity);
@@ -293,9 +282,6 @@ public final class ServerLinkCallback implements Ups2upListener, ResultListener,
      */
     @Override
     public void onFileUrlExtracted(String fileUrl) {
-        Server_Activity_RO activity = this.activity;
-        String pageUrl = this.pageUrl;
-
         switch (this.mode) {
             case 0: {
                 LinkLogger.logValue("Extracted File URL Ups2up: ", fileUrl, "Ups2up Eval");
@@ -366,9 +352,6 @@ public final class ServerLinkCallback implements Ups2upListener, ResultListener,
      */
     @Override
     public void onLinksAndLabels(ArrayList links, ArrayList labels) {
-        Server_Activity_RO activity = this.activity;
-        String pageUrl = this.pageUrl;
-
         switch (this.mode) {
             case 2: {
                 for (int i = 0; i < links.size(); i++) {
@@ -399,9 +382,6 @@ public final class ServerLinkCallback implements Ups2upListener, ResultListener,
 
     @Override
     public void onMediafireLink(String decodedURL) {
-        Server_Activity_RO activity = this.activity;
-        String pageUrl = this.pageUrl;
-
         Log.d("DecodedURLMediaFire", decodedURL);
         activity.links.add(new VideoLink(decodedURL, "سيرفر : MR", activity.title, activity.poster, activity.category, pageUrl, this.referer));
         Server_Activity_RO.refreshList(activity);
@@ -458,7 +438,6 @@ public final class ServerLinkCallback implements Ups2upListener, ResultListener,
 
             String originalUrl = this.pageUrl;
             int i = Server_Activity_RO.selectedPosition;
-            Server_Activity_RO activity = this.activity;
             String pathAndQuery = originalUrl;
             try {
                 URL url = new URL(originalUrl);

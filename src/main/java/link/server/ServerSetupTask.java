@@ -29,9 +29,6 @@ public final class ServerSetupTask implements Runnable {
     }
     @Override
     public void run() {
-        int mode = this.mode;
-        Server_Activity_RO activity = this.activity;
-
         switch (mode) {
             case 0: {
                 e_2.S(activity);
